@@ -1,0 +1,78 @@
+package com.dranotia.mse.lpm.pclparser.escapesequences;
+
+import java.nio.MappedByteBuffer;
+
+/**
+ * This class implements the functionality of Escape Sequence
+ * <Esc>*l<value><o, W, w>
+ * 
+ * 
+ */
+public class EscStarL {
+
+	private EscStarL() {
+	}
+
+	/**
+	 * Skips an <Esc>*l group. o continues without data. w and W skip value data bytes after the
+	 * terminator, but only w continues. Any other byte ends the group.
+	 */
+	public static int getEscStarL(MappedByteBuffer bMappedBuffer, int fileOffset) {
+		int i = 0;
+		i = fileOffset + 1; // Set the offset
+
+		while (true) {
+
+			boolean isShortCommand = false;
+			int value = 0;
+			boolean isRealNum = false;
+
+			StringBuilder buf = new StringBuilder();
+			byte tByp = bMappedBuffer.get(i);
+			while ((tByp <= 57 && tByp >= 48) || (45 == tByp) || (46 == tByp)) { // '-',
+																					// '.',
+																					// 0...
+																					// 9
+				if (46 == tByp) {
+					isRealNum = true;
+				}
+				buf.append((char) tByp);
+				i = i + 1; // Set the offset
+				tByp = bMappedBuffer.get(i);
+			}
+
+			String sNums = buf.toString();
+
+			if (!sNums.isEmpty() && !isRealNum) {
+				value = (int) Integer.parseInt(sNums);
+				if (value < 0) {
+					value = 0;
+				}
+			}
+
+			switch (tByp) {
+
+			case 0x006f: { // o
+				isShortCommand = true;
+				break;
+			}
+
+			case 0x0077: // w
+				isShortCommand = true;
+
+			case 87: // W
+				i = i + value;
+				break;
+		}
+
+		i = i + 1;
+		if (!(i < bMappedBuffer.limit() && isShortCommand)) {
+			break;
+		}
+
+	}
+
+return i;
+
+	}
+}

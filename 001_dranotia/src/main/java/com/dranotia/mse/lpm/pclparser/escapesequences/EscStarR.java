@@ -1,0 +1,68 @@
+package com.dranotia.mse.lpm.pclparser.escapesequences;
+
+import java.nio.MappedByteBuffer;
+
+/**
+ * This class implements the functionality of Escape Sequence
+ * <Esc>*r<value><<a,b,c,F,f,S,s,T,t,U,u>
+ * Note : We have defined the short command value by implicitly the other
+ * control codes as they use the same function in our case
+ * 
+ *
+ */
+public class EscStarR {
+
+	private EscStarR() {
+	}
+
+	/**
+	 * Skips an <Esc>*r group without reading values, passing over digits, '-' and '.'. a, b, c, f,
+	 * s, t and u continue; every other byte, uppercase included, ends the group. No data bytes are
+	 * skipped.
+	 */
+	public static int getEscStarR(MappedByteBuffer bMappedBuffer, int fileOffset) {
+		int i = 0;
+		boolean isShortCommand = false;
+		i = fileOffset + 1; // Set the offset
+
+		while (true) {
+
+			isShortCommand = false;
+
+			StringBuilder buf = new StringBuilder();
+			byte tByp = bMappedBuffer.get(i);
+			while ((tByp <= 57 && tByp >= 48) || (45 == tByp) || (46 == tByp)) { // '-',
+																					// '.',
+																					// 0...
+																					// 9
+				buf.append((char) tByp);
+				i = i + 1; // Set the offset
+				tByp = bMappedBuffer.get(i);
+			}
+
+			switch (tByp) {
+
+			case 97: // a
+			case 98: // b
+			case 99: // c
+			case 102: // f
+			case 115: // s
+			case 116: // t
+			case 117: // u
+			{
+				isShortCommand = true;
+				break;
+			}
+		}
+
+		i = i + 1; // Move to the next byte
+
+		if (!(i < bMappedBuffer.limit() && isShortCommand)) {
+			break;
+		}
+
+	}
+
+	return i;
+	}
+}

@@ -1,0 +1,34 @@
+package com.dranotia.mse.lpm.pclparser.esccommands;
+
+import java.nio.BufferUnderflowException;
+import java.nio.MappedByteBuffer;
+
+public class EscConfigureImageData {
+
+	private EscConfigureImageData() {
+	}
+
+	/**
+	 * Skips pLength data bytes after escPos and returns the index of the last one. For example,
+	 * escPos 10 with pLength 4 returns 14.
+	 */
+	public static int process(MappedByteBuffer mbb, int escPos, int pLength) {
+
+		int indexMbb = escPos + 1;
+
+		// A zero or negative length returns escPos + 1 without reading.
+		if (0 < pLength) {
+			mbb.position(indexMbb);
+			// Throws BufferUnderflowException before reading when fewer than pLength bytes remain.
+			if (pLength > mbb.remaining()) {
+				throw new BufferUnderflowException();
+			}
+			byte[] target_string = new byte[pLength + 1];
+			mbb.get(target_string, 0, pLength);
+			indexMbb = indexMbb + pLength - 1;
+		}
+
+		return indexMbb;
+	}
+
+}

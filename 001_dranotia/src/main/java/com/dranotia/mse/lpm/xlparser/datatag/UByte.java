@@ -1,0 +1,28 @@
+package com.dranotia.mse.lpm.xlparser.datatag;
+
+import java.nio.MappedByteBuffer;
+
+public class UByte 
+{
+	public static int process(MappedByteBuffer buffer, int budgetNPos)
+	{
+		return budgetNPos + 2;
+	}
+
+	
+	public static int getValue(MappedByteBuffer buffer, int budgetNPos)
+	{
+		byte[] tempByte0 = new byte[1];
+		int[] tempInt0 = new int[1];
+		int valueInt;
+		
+		buffer.position(budgetNPos);
+		buffer.get(tempByte0, 0, 1);
+		tempInt0[0] = tempByte0[0];
+		tempInt0[0] = (0 > tempInt0[0])? (256 + tempInt0[0]) : tempInt0[0];
+		
+		valueInt = tempInt0[0];
+		
+		return valueInt;
+	}
+}

@@ -1,0 +1,31 @@
+package com.dranotia.mse.lpm.xlparser.datatag;
+
+import java.nio.MappedByteBuffer;
+
+public class Uint16 {
+	
+	public static int process(MappedByteBuffer buffer, int budgetNPos)
+	{
+		return budgetNPos + 3;
+	}
+	
+	
+	public static int getValue(MappedByteBuffer buffer, int budgetNPos)
+	{
+		byte[] tempByte = new byte[2];
+		int[] tempInt = new int[2];
+		int valueInt;
+		
+		buffer.position(budgetNPos);
+		buffer.get(tempByte, 0, 2);
+		tempInt[0] = tempByte[0];
+		tempInt[1] = tempByte[1] ;
+		tempInt[0] = (0 > tempInt[0])? (256 + tempInt[0]) : tempInt[0];
+		tempInt[1] = (0 > tempInt[1])? (256 + tempInt[1]) : tempInt[1];
+		
+		valueInt = tempInt[0] + 256 * tempInt[1];
+		
+		return valueInt;
+	}
+	
+}

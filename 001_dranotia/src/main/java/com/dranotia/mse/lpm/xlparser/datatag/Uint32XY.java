@@ -1,0 +1,23 @@
+package com.dranotia.mse.lpm.xlparser.datatag;
+
+import java.nio.MappedByteBuffer;
+
+public class Uint32XY 
+{
+	public static int process(MappedByteBuffer buffer, int budgetNPos)
+	{
+		return budgetNPos + 9;
+	}
+
+	
+	public static byte[] getValue(MappedByteBuffer buffer, int budgetNPos)
+	{
+		//read 8 bytes to get values of x, y
+		byte[] tempByte = new byte[8];
+		
+		buffer.position(budgetNPos);
+		buffer.get(tempByte, 0, 8);
+		
+		return tempByte;
+	}
+}
