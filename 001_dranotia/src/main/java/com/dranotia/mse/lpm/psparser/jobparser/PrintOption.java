@@ -18,14 +18,14 @@ import lombok.Setter;
  */
 
 @JsonInclude(JsonInclude.Include.NON_EMPTY)
-public class PrintOption {
+public class PrintOption<T> {
 
   @Getter
   @Setter
   private String name;
   @Setter
   @Getter
-  private Object value;
+  private T value;
   @Getter
   @Setter
   private ArrayList<Object> values;
@@ -45,10 +45,10 @@ public class PrintOption {
    *@param value : print option value
    *@param modification : print option modification type
    */
-  public PrintOption(String name, Object value, PrintOptionModificationType modification) {
+  public PrintOption(String name, T value, PrintOptionModificationType modification) {
     this.name = name;
     // Only the constructors trim; setValue stores the value as given.
-    this.value = value instanceof String ? ((String) value).trim() : value;
+    this.value = value instanceof String ? (T) ((String) value).trim() : value;
     this.modification = modification;
     // Feature positions default to 0 when not given.
     this.beginFeaturePos = 0;
@@ -63,9 +63,9 @@ public class PrintOption {
    *@param beginFeaturePos : beginning position of feature
    *@param endFeaturePos : end position of feature
    */
-  public PrintOption(String name, Object value, PrintOptionModificationType modification, int beginFeaturePos, int endFeaturePos) {
+  public PrintOption(String name, T value, PrintOptionModificationType modification, int beginFeaturePos, int endFeaturePos) {
     this.name = name;
-    this.value = value instanceof String ? ((String) value).trim() : value;
+    this.value = value instanceof String ? (T) ((String) value).trim() : value;
     this.modification = modification;
     this.beginFeaturePos = beginFeaturePos;
     this.endFeaturePos = endFeaturePos;

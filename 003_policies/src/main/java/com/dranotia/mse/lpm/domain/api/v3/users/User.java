@@ -1,0 +1,20 @@
+package com.dranotia.mse.lpm.domain.api.v3.users;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+
+import java.util.UUID;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * The user, as the client API refers to it.
+ */
+@Getter
+@Setter
+@EqualsAndHashCode
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class User {
+    private UUID id;
+}
