@@ -288,12 +288,9 @@ public class XLParser
 						break;
 					
 					case -30:
+					case -28:
 					case -27:
 						nextOpPos = i + 16 + 1;
-						break;
-					
-					case -28:
-						nextOpPos = i + 4 + 2 + 1;
 						break;
 					
 					// attribute id tag followed by one id byte

@@ -97,6 +97,8 @@ public class EscAmpersandN
           theEscSequence = new EscCmdSequence();
           }
         theEscSequence.addCmd(theEscCmd);
+        // Cleared so that a later group that records nothing does not add this command again.
+        theEscCmd = null;
         }
 
       nextKeyCharPos++;

@@ -9,7 +9,8 @@ import java.nio.charset.Charset;
 
 public class GL2Parser {
 
-	static private byte etxChar;
+	// The label terminator is ETX until DT sets another.
+	static private byte etxChar = 3;
 
 	private GL2Parser() {
 
@@ -38,13 +39,15 @@ public class GL2Parser {
 				break;
 			case "DT":
 				index = index + 2;
+				// "DT t[,mode];" sets the label terminator t; a bare "DT;" restores ETX.
+				setEtxChar(mbb.get(index) == ';' ? 3 : mbb.get(index++));
 				index = getPosition(mbb, index);
 				break;
 			case "LB":
 				index = index + 2;
-				// Label text runs until the byte set through setEtxChar, not until a semicolon, so
-				// setEtxChar must be called before labels are parsed.
-				index = GL2OperatorLB.process(mbb, index, etxChar);
+				// Label text runs until the terminator byte, not until a semicolon; the terminator
+				// itself is consumed here.
+				index = GL2OperatorLB.process(mbb, index, etxChar) + 1;
 				break;
 			case "CO":
 				index = index + 2;

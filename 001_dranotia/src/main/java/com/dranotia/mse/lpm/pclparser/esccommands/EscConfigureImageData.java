@@ -14,18 +14,18 @@ public class EscConfigureImageData {
 	 */
 	public static int process(MappedByteBuffer mbb, int escPos, int pLength) {
 
-		int indexMbb = escPos + 1;
+		int indexMbb = escPos;
 
-		// A zero or negative length returns escPos + 1 without reading.
+		// A zero or negative length returns escPos without reading.
 		if (0 < pLength) {
-			mbb.position(indexMbb);
+			mbb.position(escPos + 1);
 			// Throws BufferUnderflowException before reading when fewer than pLength bytes remain.
 			if (pLength > mbb.remaining()) {
 				throw new BufferUnderflowException();
 			}
 			byte[] target_string = new byte[pLength + 1];
 			mbb.get(target_string, 0, pLength);
-			indexMbb = indexMbb + pLength - 1;
+			indexMbb = escPos + pLength;
 		}
 
 		return indexMbb;
