@@ -19,9 +19,11 @@ import com.dranotia.lpm.parsing.library.parser.constants.OutputBin;
 import com.dranotia.lpm.parsing.library.parser.constants.PaperSource;
 import com.dranotia.lpm.parsing.library.parser.constants.PrintOptionModificationType;
 import com.dranotia.lpm.parsing.library.parser.constants.Staple;
-import com.dranotia.mse.lpm.latebinding.LexError.InputFileError;
-import com.dranotia.mse.lpm.latebinding.LexError.InvalidReqError;
-import com.dranotia.mse.lpm.latebinding.LexError.OtherError;
+import com.dranotia.mse.lpm.psparser.jobparser.LexError;
+import com.dranotia.mse.lpm.psparser.jobparser.LexError.InputFileError;
+import com.dranotia.mse.lpm.psparser.jobparser.LexError.InvalidReqError;
+import com.dranotia.mse.lpm.psparser.jobparser.LexError.OtherError;
+import com.dranotia.mse.lpm.psparser.jobparser.MediaSizeInfo;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -357,7 +359,7 @@ public class JobSettings {
 			break;
 		case "econoMode":
 			if (featureValue.toString().toUpperCase().equals("ON") || featureValue.toString().toUpperCase().equals("OFF")) {
-				requestedFeatureMap.put(featureName, featureValue);
+				requestedFeatureMap.put(featureName, featureValue.toString().toLowerCase());
 				featureAddedToMap = true;
 			} // invalid feature value - error
 			break;
@@ -383,7 +385,7 @@ public class JobSettings {
 			break;
 		case "nUp":
 			if (Arrays.asList(Constants.NupValues).contains(featureValue.toString())) {
-				requestedFeatureMap.put(featureName, featureValue);
+				requestedFeatureMap.put(featureName, Integer.valueOf(featureValue.toString()));
 				featureAddedToMap = true;
 			} // invalid feature value - error
 			break;
@@ -429,14 +431,14 @@ public class JobSettings {
 			break;
 		case "darkness":
 			if (Arrays.asList(Constants.DarknessValues).contains(featureValue.toString())) {
-				requestedFeatureMap.put(featureName, featureValue);
+				requestedFeatureMap.put(featureName, Integer.valueOf(featureValue.toString()));
 				featureAddedToMap = true;
 			} // invalid feature value - error
 			break;
 		case "resolution":
 			if ((jobType == JobType.PDF || jobType == JobType.NONE)
 					&& Arrays.asList(Constants.ResolutionValues).contains(featureValue.toString())) {
-				requestedFeatureMap.put(featureName, featureValue);
+				requestedFeatureMap.put(featureName, Integer.valueOf(featureValue.toString()));
 				featureAddedToMap = true;
 			} // invalid feature value - error
 			break;
@@ -610,7 +612,7 @@ public class JobSettings {
 			break;
 		case "darkness":
 			if (Arrays.asList(Constants.DarknessValues).contains(featureValue.toString())) {
-				requestedFeatureMap.put(featureName, featureValue);
+				requestedFeatureMap.put(featureName, Integer.valueOf(featureValue.toString()));
 				featureAddedToMap = true;
 			} // invalid feature value - error
 			break;
@@ -636,7 +638,7 @@ public class JobSettings {
 			break;
 		case "econoMode":
 			if (featureValue.toString().toUpperCase().equals("ON") || featureValue.toString().toUpperCase().equals("OFF")) {
-				requestedFeatureMap.put(featureName, featureValue);
+				requestedFeatureMap.put(featureName, featureValue.toString().toLowerCase());
 				featureAddedToMap = true;
 			} // invalid feature value - error
 			break;

@@ -4,6 +4,7 @@ import com.dranotia.lpm.parsing.library.parser.constants.Collation;
 import com.dranotia.lpm.parsing.library.parser.constants.PrintOptionModificationType;
 import com.dranotia.mse.lpm.latebinding.pjl.JsonFeatureValue;
 import com.dranotia.mse.lpm.latebinding.pjl.PjlDictionary;
+import com.dranotia.mse.lpm.psparser.jobparser.LexError;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -21,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Pattern;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -495,6 +497,7 @@ public class PrintJobFile implements JobFile {
         inputList.add("@PJL ENTER LANGUAGE=OTHER");
       }
       bOtherFile = true;
+      otherFileType = true;
     }
     
     // A requested collation overrides one read from the file.
@@ -547,8 +550,8 @@ public class PrintJobFile implements JobFile {
           Iterator<Map.Entry<String,Object>> iterator = set.iterator(); 
           while(iterator.hasNext()) {
             try {
+              Map.Entry mentry = (Map.Entry)iterator.next();
               if(!((reqEntry.getValue()).equals(PatternKeyEnum.OPTION_PRINTER))) {
-               Map.Entry mentry = (Map.Entry)iterator.next();
                String strFinalPJL = "@PJL SET " + mentry.getKey() + "=" + mentry.getValue();
                inputList.add(inputList.size()-1,strFinalPJL);
               }
@@ -592,15 +595,15 @@ public class PrintJobFile implements JobFile {
   }
   
   /**
-   * Matching is by substring; each name removes only its first match, except LSTAPLE, which
-   * removes every match.
+   * Matching is by the statement's own name (the text before '=', after an optional "@PJL SET ");
+   * each name removes only its first match, except LSTAPLE, which removes every match.
    */
   public void removeExistingPJLs(List<String>removePJLList,List<String>inputList) {
     for(String removePJL:removePJLList) {
       Iterator<String> listIter = inputList.iterator();      
       while(listIter.hasNext()) {
         String inputPJL = listIter.next();
-        if(inputPJL.contains(removePJL)) {
+        if(inputPJL.matches("(@PJL\\s+SET\\s+)?" + Pattern.quote(removePJL) + "\\s*=.*")) {
           if(!removePJL.equals("LSTAPLE")) {
             listIter.remove();
             break;

@@ -33,6 +33,12 @@ public class LexError {
             errorCode = PDFError.PDF_ERROR_BASE_VAL + err.ordinal();
         } else if (err instanceof NPError) {
             errorCode = NPError.NP_ERROR_BASE_VAL + err.ordinal();
+        } else if (err instanceof InputFileError) {
+            errorCode = InputFileError.INPUT_FILE_ERROR_BASE_VAL + err.ordinal();
+        } else if (err instanceof InvalidReqError) {
+            errorCode = InvalidReqError.INVALID_REQ_ERROR_BASE_VAL + err.ordinal();
+        } else if (err instanceof OtherError) {
+            errorCode = OtherError.OTHER_ERROR_BASE_VAL + err.ordinal();
         }
 
         return errorCode;
@@ -100,6 +106,37 @@ public class LexError {
         NP_INTERNAL_ERROR, NP_MIMETYPE_DETECTION_ERROR;
 
         private static final int NP_ERROR_BASE_VAL = 800;
+    }
+
+    /**
+     * Errors of the late-binding request about its input or output file.
+     */
+    public enum InputFileError {
+
+        INVALID_FILE_PATH, EMPTY_FILE;
+
+        private static final int INPUT_FILE_ERROR_BASE_VAL = 900;
+    }
+
+    /**
+     * Errors of the late-binding request itself: its JSON, its options and their values.
+     */
+    public enum InvalidReqError {
+
+        INVALID_REQUEST, INVALID_INPUT_JSON, UNSUPPORTED_REQUEST, UNSUPPORTED_REQUEST_TYPE_COMPLEX,
+        UNSUPPORTED_REQUEST_TYPE_DISABLED, CONFLICTING_OPTIONS, INVALID_VALUE;
+
+        private static final int INVALID_REQ_ERROR_BASE_VAL = 1000;
+    }
+
+    /**
+     * Errors of the late-binding request that fit no other family.
+     */
+    public enum OtherError {
+
+        NO_INPUT_JSON_ERROR, INPUT_REQUEST_PARSING_ERROR;
+
+        private static final int OTHER_ERROR_BASE_VAL = 1100;
     }
 
 }
