@@ -1,10 +1,12 @@
 package com.dranotia.mse.lpm.latebinding;
 
 import com.dranotia.mse.lpm.latebinding.pcl.PCLJobFile;
+import com.dranotia.mse.lpm.latebinding.ps.PSJobFile;
 import com.dranotia.mse.lpm.latebinding.xl.XLJobFile;
 import com.dranotia.mse.lpm.psparser.jobparser.LexError;
 import com.dranotia.mse.lpm.psparser.jobparser.LexError.PCLError;
 import com.dranotia.mse.lpm.psparser.jobparser.LexError.PJLError;
+import com.dranotia.mse.lpm.psparser.jobparser.LexError.PSError;
 import com.dranotia.mse.lpm.psparser.jobparser.LexError.XLError;
 
 import java.io.IOException;
@@ -43,8 +45,10 @@ public class LateBinding {
 		} else if (complex && jobSettings.getJobType() == JobType.XL) {
 			jobFile = new XLJobFile(jobSettings);
 			internalError = XLError.XL_INTERNAL_ERROR;
+		} else if (complex && jobSettings.getJobType() == JobType.PS) {
+			jobFile = new PSJobFile(jobSettings);
+			internalError = PSError.PS_INTERNAL_ERROR;
 		} else {
-			// A PS job with complex options belongs to PSJobFile with PSError.PS_INTERNAL_ERROR: its branch goes above this one.
 			jobFile = new PrintJobFile(jobSettings);
 			internalError = PJLError.PJL_INTERNAL_ERROR;
 		}

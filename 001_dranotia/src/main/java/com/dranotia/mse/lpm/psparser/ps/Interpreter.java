@@ -575,7 +575,7 @@ public class Interpreter {
 	       		 }    
 	    	 }
     	 }
-    	 else
+    	 else if(!psFeatureValue.isEmpty())
     	 {
     		 parserData.setFeaturesDetails(psFeatureValue);
     	 }

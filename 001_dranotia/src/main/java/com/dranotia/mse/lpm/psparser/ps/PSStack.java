@@ -5,6 +5,8 @@ import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSIntege
 import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNullObject;
 
 import java.util.ArrayDeque;
+import java.util.Collections;
+import java.util.LinkedList;
 import java.util.Stack;
 
 /**
@@ -153,18 +155,47 @@ public class PSStack
         }
     }
     
+    /**
+     * PostScript "j k roll": rotates the top j objects by k places, a positive k moving them toward
+     * the top. [a b c d] with (3, 1) becomes [a d b c] and with (3, -1) becomes [a c d b]. A j that
+     * is not positive or exceeds the depth changes nothing.
+     */
     public void roll( int j, int k )
     {
+        if ( j <= 0 || j > this.items.size() )
+        {
+            return;
+        }
+        LinkedList<PSObjects> top = new LinkedList<PSObjects>();
+        for ( int x = 0; x < j; x++ )
+        {
+            top.addFirst( this.items.pollLast() );
+        }
+        Collections.rotate( top, k % j );
+        this.items.addAll( top );
     }
     
     public void clear()
     {
-        
+        this.items.clear();
     }
     
+    /**
+     * Pushes the number of objects on the stack, as the count operator does.
+     */
     public void count()
     {
-        
+        this.push( new PSIntegerObject( this.items.size() ) );
+    }
+    
+    public boolean isEmpty()
+    {
+        return this.items.isEmpty();
+    }
+    
+    public int size()
+    {
+        return this.items.size();
     }
     
     /**

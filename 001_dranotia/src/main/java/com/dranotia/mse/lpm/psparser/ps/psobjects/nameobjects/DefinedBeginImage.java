@@ -98,7 +98,7 @@ public class DefinedBeginImage extends PSNameObject {
             // For "/BitsPerComponent 8", 8 is popped first and becomes previousObject when the
             // name is popped.
             previousObject = currentObject;
-            currentObject = operandStack.pop();
+            currentObject = operandStack.isEmpty() ? null : operandStack.pop();
             
             if (null == currentObject) {
                 continueToSearch = false;

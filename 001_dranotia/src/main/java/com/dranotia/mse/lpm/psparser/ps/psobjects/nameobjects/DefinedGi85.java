@@ -1,0 +1,41 @@
+package com.dranotia.mse.lpm.psparser.ps.psobjects.nameobjects;
+
+import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
+import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
+import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
+import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameObject;
+
+import java.nio.MappedByteBuffer;
+
+/**
+ * Executable name "Gi85". ASCII85 image data: it marks the page from the "bpc" entry on the
+ * dictionary stack and skips the data past its ~> end.
+ */
+public class DefinedGi85 extends PSNameObject {
+
+    private final String nameOfObject;
+
+    public DefinedGi85() {
+        this.setType(PSObjectTypes.NAME_TYPE);
+        this.setAttribute(PSObjectAttribute.EXECUTABLE);
+        nameOfObject = "Gi85";
+    }
+
+    @Override
+    public String getObjectName() {
+        return nameOfObject;
+    }
+
+    @Override
+    public PSObjects doClone() {
+        PSObjects psObj = new DefinedGi85();
+        psObj.setAttribute(this.getAttribute());
+        return psObj;
+    }
+
+    @Override
+    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage) {
+        DefinedImageSupport.markFromBpc(executionEnvironment, parserData);
+        return DefinedImageSupport.skipTo(buffer, location, endPage, DefinedImageSupport.ASCII85_END, true);
+    }
+}

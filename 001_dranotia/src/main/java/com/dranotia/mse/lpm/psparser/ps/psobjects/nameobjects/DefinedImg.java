@@ -1,0 +1,41 @@
+package com.dranotia.mse.lpm.psparser.ps.psobjects.nameobjects;
+
+import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
+import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
+import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
+import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameObject;
+
+import java.nio.MappedByteBuffer;
+
+/**
+ * Executable name "img". It marks the page Color or Mono from the "bpc" entry on the dictionary
+ * stack, then skips the image data up to, but not past, EI CR as Aimg does.
+ */
+public class DefinedImg extends PSNameObject {
+
+    private final String nameOfObject;
+
+    public DefinedImg() {
+        this.setType(PSObjectTypes.NAME_TYPE);
+        this.setAttribute(PSObjectAttribute.EXECUTABLE);
+        nameOfObject = "img";
+    }
+
+    @Override
+    public String getObjectName() {
+        return nameOfObject;
+    }
+
+    @Override
+    public PSObjects doClone() {
+        PSObjects psObj = new DefinedImg();
+        psObj.setAttribute(this.getAttribute());
+        return psObj;
+    }
+
+    @Override
+    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage) {
+        DefinedImageSupport.markFromBpc(executionEnvironment, parserData);
+        return DefinedImageSupport.skipTo(buffer, location, endPage, DefinedImageSupport.EI_CR, false);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dranotia.mse.lpm.psparser.ps.psobjects.operators;
+
+import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
+import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
+import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
+
+import java.nio.MappedByteBuffer;
+
+/**
+ * string show (also registered as S, and s on Macintosh): marks the page with the current colour
+ * when the string is not empty.
+ */
+public class OperatorShow extends PSOperator {
+
+    public OperatorShow() {
+        super();
+    }
+
+    @Override
+    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endLoopPosition) {
+        showString(executionEnvironment, parserData, pop(executionEnvironment));
+        return location;
+    }
+
+    @Override
+    public PSObjects doClone() {
+        return new OperatorShow();
+    }
+}
