@@ -190,9 +190,9 @@ public class PCLJobFile extends PrintJobFile {
 				bufferEndPos = currentPage.getPageEndPosition();
 				writeFile(  buffer, bufferStartPos, bufferEndPos, destFileStream);
 			}
-			// The trailing job data is copied only when both its start and end positions are
-			// non-zero.
-			if ( 0 != jobMetaData.getJobRemainsStartPos() && 0 != jobMetaData.getJobRemainsEndPos() ) {
+			// The trailing job data is copied only when its end position is non-zero; a headerless
+			// job's remains start at 0.
+			if ( 0 != jobMetaData.getJobRemainsEndPos() ) {
 				bufferStartPos = jobMetaData.getJobRemainsStartPos();
 				bufferEndPos = jobMetaData.getJobRemainsEndPos();
 				writeFile(  buffer, bufferStartPos, bufferEndPos, destFileStream);
@@ -231,6 +231,8 @@ public class PCLJobFile extends PrintJobFile {
 				jobMetaData.removeJobMediaType();
 			} else if(reqEntry.getKey().equals("paperSource")) {
 				jobMetaData.removeJobInputBinValue();
+			} else if(reqEntry.getKey().equals("outputBin")) {
+				jobMetaData.removeJobOutputBinValue();
 			}
 		}
 		return boolSuccess;

@@ -85,13 +85,13 @@ public class EscAmpersandL
     boolean bContinue = false;
     boolean paramIsFloat = false;
     // bVertPosFollows marks the recording pass and is never cleared, so the restart happens at
-    // most once per call. bDoRescrutinize keeps the loop going across the restart even when H, S
-    // or X was uppercase.
+    // most once per call. bDoRescrutinize keeps the loop going across the restart even when G, H,
+    // S or X was uppercase.
     boolean bDoRescrutinize = false;
     boolean bVertPosFollows = false;
 
     // Commands are only recorded on a second pass, which starts over from the
-    // beginning once an H, S or X command has been seen.
+    // beginning once a G, H, S or X command has been seen.
     do
       {
       bContinue = false;
@@ -258,6 +258,13 @@ public class EscAmpersandL
               }
             bDoRescrutinize = false;
             }
+          else
+            {
+            bDoRescrutinize = true;
+            bContinue = true;
+            nextKeyCharPos = keyCharPosParam;
+            bVertPosFollows = true;
+            }
 
           break;
           }
@@ -279,7 +286,7 @@ public class EscAmpersandL
             }
           else
             {
-            // This is the first H, S or X, which starts the restart. Setting the position to
+            // This is the first G, H, S or X, which starts the restart. Setting the position to
             // keyCharPosParam lets the ++ at the loop end land on KEYCHAR_POS, the first
             // parameter. Example: ESC&l1o2H records nothing on pass one, and on pass two records o
             // with 1 and H with 2, then stops at the uppercase H.
@@ -479,7 +486,7 @@ public class EscAmpersandL
       }
     while( nextKeyCharPos < byteBuf.limit() && (bContinue || bDoRescrutinize) );
 
-    // A sequence that never saw H, S or X, or whose values were all out of range, adds nothing to
+    // A sequence that never saw G, H, S or X, or whose values were all out of range, adds nothing to
     // pageMetaData.
     if(null != theEscSequence)
       {
