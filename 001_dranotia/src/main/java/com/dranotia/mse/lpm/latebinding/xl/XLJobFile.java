@@ -46,8 +46,8 @@ public class XLJobFile extends PrintJobFile {
 			listOfPjls = new ArrayList<>();
 			jobStartPos = getPJLs( inputbuffer,listOfPjls);
 			
-			// Start positions below 9 rewind the buffer to 0, but parseJob still receives the raw
-			// value.
+			// Start positions below 9 (no header) rewind the buffer to 0, and parseJob, which takes
+			// the byte before the stream, receives one less.
 			if(jobStartPos < 9)
 				inputbuffer.position(0);
 			else
@@ -55,7 +55,7 @@ public class XLJobFile extends PrintJobFile {
 			XLParser parser = new XLParser();
 			
 			if(parsedJobMetaData != null){
-				parseError = parser.parseJob(inputbuffer, jobStartPos, parsedJobMetaData);
+				parseError = parser.parseJob(inputbuffer, jobStartPos < 9 ? jobStartPos - 1 : jobStartPos, parsedJobMetaData);
 			}
 		}
 		return parseError;
@@ -142,7 +142,8 @@ public class XLJobFile extends PrintJobFile {
 	}
 	/**
 	 * Writes in stream order: header, then per page the rebuilt begin attributes, content, rebuilt
-	 * end attributes and extra data, then footer. A section whose start or end position is 0 is
+	 * end attributes and extra data, then footer. The header of a job without a PJL header starts at
+	 * 0 (the parser's start is -1); an extra or footer section whose start or end position is 0 is
 	 * skipped.
 	 */
 	public int writeXLDataToFile(MappedByteBuffer buffer, XLJobMetaData jobMetaData, FileOutputStream destFileStream)
@@ -153,8 +154,8 @@ public class XLJobFile extends PrintJobFile {
 		XLBuilder xlBuilder = new XLBuilder();
 		try
 		{
-			if( 0 < jobMetaData.getJobHeaderEndPosition() && 0 < jobMetaData.getJobHeaderStartPosition()) {
-				writeFile(buffer, jobMetaData.getJobHeaderStartPosition(), jobMetaData.getJobHeaderEndPosition(), destFileStream);
+			if( 0 < jobMetaData.getJobHeaderEndPosition()) {
+				writeFile(buffer, Math.max(0, jobMetaData.getJobHeaderStartPosition()), jobMetaData.getJobHeaderEndPosition(), destFileStream);
 			}
 			
 			pageList = jobMetaData.getPageMetaDataList();
