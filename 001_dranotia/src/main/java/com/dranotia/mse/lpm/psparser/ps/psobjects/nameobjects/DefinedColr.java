@@ -9,16 +9,20 @@ import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameOb
 import java.nio.MappedByteBuffer;
 
 /**
- * Name object colr, executed as the setcolor operator.
+ * Name object colr, and base of scol, sc and SC: executed as the setcolor operator.
  */
 public class DefinedColr extends PSNameObject {
 
     private final String nameOfObject;
 
     public DefinedColr() {
+        this("colr");
+    }
+
+    protected DefinedColr(String nameOfObject) {
         this.setType(PSObjectTypes.NAME_TYPE);
         this.setAttribute(PSObjectAttribute.EXECUTABLE);
-        nameOfObject = "colr";
+        this.nameOfObject = nameOfObject;
     }
 
     @Override

@@ -8,17 +8,21 @@ import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameOb
 import java.nio.MappedByteBuffer;
 
 /**
- * Executable name "devnimg". DeviceN image: it marks the page Color and skips the data as the
- * image operator does.
+ * Executable name "devnimg" (DeviceN image), and base of doclutimage and idximg: marks the page
+ * Color and skips the data as the image operator does.
  */
 public class DefinedDevnimg extends PSNameObject {
 
     private final String nameOfObject;
 
     public DefinedDevnimg() {
+        this("devnimg");
+    }
+
+    protected DefinedDevnimg(String nameOfObject) {
         this.setType(PSObjectTypes.NAME_TYPE);
         this.setAttribute(PSObjectAttribute.EXECUTABLE);
-        nameOfObject = "devnimg";
+        this.nameOfObject = nameOfObject;
     }
 
     @Override

@@ -9,17 +9,21 @@ import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameOb
 import java.nio.MappedByteBuffer;
 
 /**
- * Executable name "doNimage". Executed as the image operator, which takes the operands and skips
- * the image data.
+ * Executable name "doNimage", and base of readimage: executed as the image operator, which takes
+ * the operands and skips the image data.
  */
 public class DefinedDoNImage extends PSNameObject {
 
     private final String nameOfObject;
 
     public DefinedDoNImage() {
+        this("doNimage");
+    }
+
+    protected DefinedDoNImage(String nameOfObject) {
         this.setType(PSObjectTypes.NAME_TYPE);
         this.setAttribute(PSObjectAttribute.EXECUTABLE);
-        nameOfObject = "doNimage";
+        this.nameOfObject = nameOfObject;
     }
 
     @Override

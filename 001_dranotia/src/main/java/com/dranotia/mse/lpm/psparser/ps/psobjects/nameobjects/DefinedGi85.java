@@ -8,17 +8,23 @@ import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameOb
 import java.nio.MappedByteBuffer;
 
 /**
- * Executable name "Gi85". ASCII85 image data: it marks the page from the "bpc" entry on the
- * dictionary stack and skips the data past its ~> end.
+ * Executable name "Gi85" (ASCII85 image data), and base of Gi8R, GiH and GiHR: it marks the page
+ * from the "bpc" entry on the dictionary stack and skips the data past its end (~>, or > for hex).
  */
 public class DefinedGi85 extends PSNameObject {
 
     private final String nameOfObject;
+    private final byte[] dataEnd;
 
     public DefinedGi85() {
+        this("Gi85", DefinedImageSupport.ASCII85_END);
+    }
+
+    protected DefinedGi85(String nameOfObject, byte[] dataEnd) {
         this.setType(PSObjectTypes.NAME_TYPE);
         this.setAttribute(PSObjectAttribute.EXECUTABLE);
-        nameOfObject = "Gi85";
+        this.nameOfObject = nameOfObject;
+        this.dataEnd = dataEnd;
     }
 
     @Override
@@ -36,6 +42,6 @@ public class DefinedGi85 extends PSNameObject {
     @Override
     public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage) {
         DefinedImageSupport.markFromBpc(executionEnvironment, parserData);
-        return DefinedImageSupport.skipTo(buffer, location, endPage, DefinedImageSupport.ASCII85_END, true);
+        return DefinedImageSupport.skipTo(buffer, location, endPage, dataEnd, true);
     }
 }

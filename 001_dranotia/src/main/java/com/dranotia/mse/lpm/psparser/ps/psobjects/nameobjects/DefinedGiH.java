@@ -1,29 +1,14 @@
 package com.dranotia.mse.lpm.psparser.ps.psobjects.nameobjects;
 
-import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
-import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
-import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameObject;
-
-import java.nio.MappedByteBuffer;
 
 /**
- * Executable name "GiH". ASCII hex image data: it marks the page from the "bpc" entry on the
- * dictionary stack and skips the data past its > end.
+ * Executable name "GiH" (ASCII hex image data): as Gi85, ended by >.
  */
-public class DefinedGiH extends PSNameObject {
-
-    private final String nameOfObject;
+public class DefinedGiH extends DefinedGi85 {
 
     public DefinedGiH() {
-        this.setType(PSObjectTypes.NAME_TYPE);
-        this.setAttribute(PSObjectAttribute.EXECUTABLE);
-        nameOfObject = "GiH";
-    }
-
-    @Override
-    public String getObjectName() {
-        return nameOfObject;
+        super("GiH", DefinedImageSupport.HEX_END);
     }
 
     @Override
@@ -31,11 +16,5 @@ public class DefinedGiH extends PSNameObject {
         PSObjects psObj = new DefinedGiH();
         psObj.setAttribute(this.getAttribute());
         return psObj;
-    }
-
-    @Override
-    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage) {
-        DefinedImageSupport.markFromBpc(executionEnvironment, parserData);
-        return DefinedImageSupport.skipTo(buffer, location, endPage, DefinedImageSupport.HEX_END, true);
     }
 }

@@ -1,29 +1,14 @@
 package com.dranotia.mse.lpm.psparser.ps.psobjects.nameobjects;
 
-import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
-import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
-import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameObject;
-
-import java.nio.MappedByteBuffer;
 
 /**
- * Executable name "ID". Start of inline image data, ended by EI as in Aimg: it marks the page from
- * the "bpc" entry on the dictionary stack and skips the data up to, but not past, EI CR.
+ * Executable name "ID", the start of inline image data: as img.
  */
-public class DefinedID extends PSNameObject {
-
-    private final String nameOfObject;
+public class DefinedID extends DefinedImg {
 
     public DefinedID() {
-        this.setType(PSObjectTypes.NAME_TYPE);
-        this.setAttribute(PSObjectAttribute.EXECUTABLE);
-        nameOfObject = "ID";
-    }
-
-    @Override
-    public String getObjectName() {
-        return nameOfObject;
+        super("ID");
     }
 
     @Override
@@ -31,11 +16,5 @@ public class DefinedID extends PSNameObject {
         PSObjects psObj = new DefinedID();
         psObj.setAttribute(this.getAttribute());
         return psObj;
-    }
-
-    @Override
-    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage) {
-        DefinedImageSupport.markFromBpc(executionEnvironment, parserData);
-        return DefinedImageSupport.skipTo(buffer, location, endPage, DefinedImageSupport.EI_CR, false);
     }
 }

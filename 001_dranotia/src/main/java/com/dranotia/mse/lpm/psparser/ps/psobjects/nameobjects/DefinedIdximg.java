@@ -1,29 +1,14 @@
 package com.dranotia.mse.lpm.psparser.ps.psobjects.nameobjects;
 
-import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
-import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
-import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameObject;
-
-import java.nio.MappedByteBuffer;
 
 /**
- * Executable name "idximg". Indexed colour image: it marks the page Color and skips the data as
- * the image operator does.
+ * Executable name "idximg" (indexed colour image): as devnimg.
  */
-public class DefinedIdximg extends PSNameObject {
-
-    private final String nameOfObject;
+public class DefinedIdximg extends DefinedDevnimg {
 
     public DefinedIdximg() {
-        this.setType(PSObjectTypes.NAME_TYPE);
-        this.setAttribute(PSObjectAttribute.EXECUTABLE);
-        nameOfObject = "idximg";
-    }
-
-    @Override
-    public String getObjectName() {
-        return nameOfObject;
+        super("idximg");
     }
 
     @Override
@@ -31,10 +16,5 @@ public class DefinedIdximg extends PSNameObject {
         PSObjects psObj = new DefinedIdximg();
         psObj.setAttribute(this.getAttribute());
         return psObj;
-    }
-
-    @Override
-    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage) {
-        return DefinedImageSupport.image(executionEnvironment, parserData, buffer, location, endPage, true);
     }
 }

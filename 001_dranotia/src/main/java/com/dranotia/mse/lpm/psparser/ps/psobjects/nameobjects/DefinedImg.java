@@ -8,17 +8,22 @@ import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameOb
 import java.nio.MappedByteBuffer;
 
 /**
- * Executable name "img". It marks the page Color or Mono from the "bpc" entry on the dictionary
- * stack, then skips the image data up to, but not past, EI CR as Aimg does.
+ * Executable name "img", and base of ID, IDP, iDP, Iimg and Ikimg. It marks the page Color or
+ * Mono from the "bpc" entry on the dictionary stack, then skips the image data up to, but not past,
+ * EI CR as Aimg does.
  */
 public class DefinedImg extends PSNameObject {
 
     private final String nameOfObject;
 
     public DefinedImg() {
+        this("img");
+    }
+
+    protected DefinedImg(String nameOfObject) {
         this.setType(PSObjectTypes.NAME_TYPE);
         this.setAttribute(PSObjectAttribute.EXECUTABLE);
-        nameOfObject = "img";
+        this.nameOfObject = nameOfObject;
     }
 
     @Override

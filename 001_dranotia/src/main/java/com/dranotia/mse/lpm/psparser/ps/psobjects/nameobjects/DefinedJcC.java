@@ -8,8 +8,7 @@ import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameOb
 import java.nio.MappedByteBuffer;
 
 /**
- * Name object JcC. What the driver's procedure does is not known, so it does nothing: it leaves
- * the stacks alone and returns the location it was given.
+ * Name object JcC. What the driver's procedure does is not known, so it does nothing.
  */
 public class DefinedJcC extends PSNameObject {
 

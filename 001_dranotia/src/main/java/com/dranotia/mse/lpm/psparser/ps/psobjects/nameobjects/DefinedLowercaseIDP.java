@@ -1,29 +1,14 @@
 package com.dranotia.mse.lpm.psparser.ps.psobjects.nameobjects;
 
-import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
-import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
-import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameObject;
-
-import java.nio.MappedByteBuffer;
 
 /**
- * Executable name "iDP". Start of inline image data, ended by EI as in Aimg: it marks the page
- * from the "bpc" entry on the dictionary stack and skips the data up to, but not past, EI CR.
+ * Executable name "iDP", the start of inline image data: as img.
  */
-public class DefinedLowercaseIDP extends PSNameObject {
-
-    private final String nameOfObject;
+public class DefinedLowercaseIDP extends DefinedImg {
 
     public DefinedLowercaseIDP() {
-        this.setType(PSObjectTypes.NAME_TYPE);
-        this.setAttribute(PSObjectAttribute.EXECUTABLE);
-        nameOfObject = "iDP";
-    }
-
-    @Override
-    public String getObjectName() {
-        return nameOfObject;
+        super("iDP");
     }
 
     @Override
@@ -31,11 +16,5 @@ public class DefinedLowercaseIDP extends PSNameObject {
         PSObjects psObj = new DefinedLowercaseIDP();
         psObj.setAttribute(this.getAttribute());
         return psObj;
-    }
-
-    @Override
-    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage) {
-        DefinedImageSupport.markFromBpc(executionEnvironment, parserData);
-        return DefinedImageSupport.skipTo(buffer, location, endPage, DefinedImageSupport.EI_CR, false);
     }
 }

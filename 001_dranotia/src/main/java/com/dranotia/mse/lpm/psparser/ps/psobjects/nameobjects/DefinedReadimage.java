@@ -1,30 +1,14 @@
 package com.dranotia.mse.lpm.psparser.ps.psobjects.nameobjects;
 
-import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
-import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
-import com.dranotia.mse.lpm.psparser.ps.psobjects.operators.OperatorImage;
-import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameObject;
-
-import java.nio.MappedByteBuffer;
 
 /**
- * Executable name "readimage". Executed as the image operator, which takes the operands and skips
- * the image data.
+ * Executable name "readimage": as doNimage.
  */
-public class DefinedReadimage extends PSNameObject {
-
-    private final String nameOfObject;
+public class DefinedReadimage extends DefinedDoNImage {
 
     public DefinedReadimage() {
-        this.setType(PSObjectTypes.NAME_TYPE);
-        this.setAttribute(PSObjectAttribute.EXECUTABLE);
-        nameOfObject = "readimage";
-    }
-
-    @Override
-    public String getObjectName() {
-        return nameOfObject;
+        super("readimage");
     }
 
     @Override
@@ -32,10 +16,5 @@ public class DefinedReadimage extends PSNameObject {
         PSObjects psObj = new DefinedReadimage();
         psObj.setAttribute(this.getAttribute());
         return psObj;
-    }
-
-    @Override
-    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage) {
-        return new OperatorImage().execute(executionEnvironment, parserData, buffer, location, endPage);
     }
 }

@@ -1,29 +1,14 @@
 package com.dranotia.mse.lpm.psparser.ps.psobjects.nameobjects;
 
-import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
-import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
-import com.dranotia.mse.lpm.psparser.ps.psobjects.operators.OperatorSetColor;
-import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameObject;
-
-import java.nio.MappedByteBuffer;
 
 /**
- * Name objects sc and SC, executed as the setcolor operator.
+ * Name objects sc and SC: as colr.
  */
-public class DefinedSC extends PSNameObject {
-
-    private final String nameOfObject;
+public class DefinedSC extends DefinedColr {
 
     public DefinedSC() {
-        this.setType(PSObjectTypes.NAME_TYPE);
-        this.setAttribute(PSObjectAttribute.EXECUTABLE);
-        nameOfObject = "SC";
-    }
-
-    @Override
-    public String getObjectName() {
-        return nameOfObject;
+        super("SC");
     }
 
     @Override
@@ -31,10 +16,5 @@ public class DefinedSC extends PSNameObject {
         PSObjects psObj = new DefinedSC();
         psObj.setAttribute(this.getAttribute());
         return psObj;
-    }
-
-    @Override
-    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage) {
-        return new OperatorSetColor().execute(executionEnvironment, parserData, buffer, location, endPage);
     }
 }

@@ -1,29 +1,14 @@
 package com.dranotia.mse.lpm.psparser.ps.psobjects.nameobjects;
 
-import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
-import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
-import com.dranotia.mse.lpm.psparser.ps.psobjects.operators.OperatorSetColor;
-import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameObject;
-
-import java.nio.MappedByteBuffer;
 
 /**
- * Name object scol, executed as the setcolor operator.
+ * Name object scol: as colr.
  */
-public class DefinedScol extends PSNameObject {
-
-    private final String nameOfObject;
+public class DefinedScol extends DefinedColr {
 
     public DefinedScol() {
-        this.setType(PSObjectTypes.NAME_TYPE);
-        this.setAttribute(PSObjectAttribute.EXECUTABLE);
-        nameOfObject = "scol";
-    }
-
-    @Override
-    public String getObjectName() {
-        return nameOfObject;
+        super("scol");
     }
 
     @Override
@@ -31,10 +16,5 @@ public class DefinedScol extends PSNameObject {
         PSObjects psObj = new DefinedScol();
         psObj.setAttribute(this.getAttribute());
         return psObj;
-    }
-
-    @Override
-    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage) {
-        return new OperatorSetColor().execute(executionEnvironment, parserData, buffer, location, endPage);
     }
 }

@@ -8,9 +8,8 @@ import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameOb
 import java.nio.MappedByteBuffer;
 
 /**
- * Executable name "sepimg". Separation image: it marks the page Color unless the current colour
- * space is the Black separation (the graphic state is then not chromatic), and skips the data as
- * the image operator does.
+ * Executable name "sepimg" (Separation image): marks the page Color when the graphic state is
+ * chromatic (not for the Black separation), and skips the data as the image operator does.
  */
 public class DefinedSepimg extends PSNameObject {
 

@@ -4,21 +4,29 @@ import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
 import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.operators.OperatorXShow;
+import com.dranotia.mse.lpm.psparser.ps.psobjects.operators.PSOperator;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameObject;
 
 import java.nio.MappedByteBuffer;
 
 /**
- * Name object xS, executed as the xshow operator.
+ * Name object xS, executed as the xshow operator; base of the other show names (xsh, yS, ysh, zS,
+ * xysh), each executed as the operator it passes.
  */
 public class DefinedXS extends PSNameObject {
 
     private final String nameOfObject;
+    private final PSOperator operator;
 
     public DefinedXS() {
+        this("xS", new OperatorXShow());
+    }
+
+    protected DefinedXS(String nameOfObject, PSOperator operator) {
         this.setType(PSObjectTypes.NAME_TYPE);
         this.setAttribute(PSObjectAttribute.EXECUTABLE);
-        nameOfObject = "xS";
+        this.nameOfObject = nameOfObject;
+        this.operator = operator;
     }
 
     @Override
@@ -35,6 +43,6 @@ public class DefinedXS extends PSNameObject {
 
     @Override
     public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage) {
-        return new OperatorXShow().execute(executionEnvironment, parserData, buffer, location, endPage);
+        return operator.execute(executionEnvironment, parserData, buffer, location, endPage);
     }
 }

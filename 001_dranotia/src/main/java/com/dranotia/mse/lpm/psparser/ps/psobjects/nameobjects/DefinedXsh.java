@@ -1,29 +1,15 @@
 package com.dranotia.mse.lpm.psparser.ps.psobjects.nameobjects;
 
-import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
-import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.operators.OperatorXShow;
-import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameObject;
-
-import java.nio.MappedByteBuffer;
 
 /**
  * Name object xsh, executed as the xshow operator.
  */
-public class DefinedXsh extends PSNameObject {
-
-    private final String nameOfObject;
+public class DefinedXsh extends DefinedXS {
 
     public DefinedXsh() {
-        this.setType(PSObjectTypes.NAME_TYPE);
-        this.setAttribute(PSObjectAttribute.EXECUTABLE);
-        nameOfObject = "xsh";
-    }
-
-    @Override
-    public String getObjectName() {
-        return nameOfObject;
+        super("xsh", new OperatorXShow());
     }
 
     @Override
@@ -31,10 +17,5 @@ public class DefinedXsh extends PSNameObject {
         PSObjects psObj = new DefinedXsh();
         psObj.setAttribute(this.getAttribute());
         return psObj;
-    }
-
-    @Override
-    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage) {
-        return new OperatorXShow().execute(executionEnvironment, parserData, buffer, location, endPage);
     }
 }

@@ -1,29 +1,15 @@
 package com.dranotia.mse.lpm.psparser.ps.psobjects.nameobjects;
 
-import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
-import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.operators.OperatorYShow;
-import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameObject;
-
-import java.nio.MappedByteBuffer;
 
 /**
  * Name object yS, executed as the yshow operator.
  */
-public class DefinedYS extends PSNameObject {
-
-    private final String nameOfObject;
+public class DefinedYS extends DefinedXS {
 
     public DefinedYS() {
-        this.setType(PSObjectTypes.NAME_TYPE);
-        this.setAttribute(PSObjectAttribute.EXECUTABLE);
-        nameOfObject = "yS";
-    }
-
-    @Override
-    public String getObjectName() {
-        return nameOfObject;
+        super("yS", new OperatorYShow());
     }
 
     @Override
@@ -31,10 +17,5 @@ public class DefinedYS extends PSNameObject {
         PSObjects psObj = new DefinedYS();
         psObj.setAttribute(this.getAttribute());
         return psObj;
-    }
-
-    @Override
-    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage) {
-        return new OperatorYShow().execute(executionEnvironment, parserData, buffer, location, endPage);
     }
 }

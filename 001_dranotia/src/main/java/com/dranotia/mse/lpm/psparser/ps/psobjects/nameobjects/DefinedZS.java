@@ -1,29 +1,15 @@
 package com.dranotia.mse.lpm.psparser.ps.psobjects.nameobjects;
 
-import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
-import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.operators.OperatorXYShow;
-import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSNameObject;
-
-import java.nio.MappedByteBuffer;
 
 /**
  * Name object zS, executed as the xyshow operator.
  */
-public class DefinedZS extends PSNameObject {
-
-    private final String nameOfObject;
+public class DefinedZS extends DefinedXS {
 
     public DefinedZS() {
-        this.setType(PSObjectTypes.NAME_TYPE);
-        this.setAttribute(PSObjectAttribute.EXECUTABLE);
-        nameOfObject = "zS";
-    }
-
-    @Override
-    public String getObjectName() {
-        return nameOfObject;
+        super("zS", new OperatorXYShow());
     }
 
     @Override
@@ -31,10 +17,5 @@ public class DefinedZS extends PSNameObject {
         PSObjects psObj = new DefinedZS();
         psObj.setAttribute(this.getAttribute());
         return psObj;
-    }
-
-    @Override
-    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage) {
-        return new OperatorXYShow().execute(executionEnvironment, parserData, buffer, location, endPage);
     }
 }

@@ -18,13 +18,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pops the operands of image, colorimage and imagemask and skips the sample data that follows the
- * operator in the job. Also reads raw data bytes for readstring.
- *
- * filter is not registered, so "currentfile /ASCII85Decode filter" leaves the file and the filter
- * name on the stack, and inside << >> the name becomes a key. The first filter applied to the file
- * decides how the data ends: ASCII85 at "~>", ASCIIHex at ">"; after any other filter the data is
- * left alone.
+ * Pops the operands of image, colorimage and imagemask and skips the sample data after the
+ * operator; reads data bytes for readstring. filter is not registered, so filter names stay on the
+ * stack (keys inside << >>); the first filter decides the data end: ASCII85 "~>", ASCIIHex ">",
+ * any other leaves the data alone.
  */
 final class ImageSupport {
 

@@ -12,9 +12,7 @@ import java.util.Iterator;
 
 /**
  * >> : pops the operands above the nearest mark and the mark, and pushes a dictionary of them
- * paired key, value from the deepest up. Keys are the text of names and strings or the digits of
- * integers. An unpaired last key gets a null value, so a filter name left by "currentfile
- * /ASCII85Decode filter" stays visible to image.
+ * paired key, value from the deepest up. An unpaired last key (a filter name) gets a null value.
  */
 public class OperatorCloseDictionary extends PSOperator {
 

@@ -1,25 +1,14 @@
 package com.dranotia.mse.lpm.psparser.ps.psobjects.operators;
 
-import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
-import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
-import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSBooleanObject;
-
-import java.nio.MappedByteBuffer;
 
 /**
  * currentglobal: pushes false; there is only one VM.
  */
-public class OperatorCurrentglobal extends PSOperator {
+public class OperatorCurrentglobal extends OperatorFalse {
 
     public OperatorCurrentglobal() {
         super();
-    }
-
-    @Override
-    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endLoopPosition) {
-        push(executionEnvironment, new PSBooleanObject(false));
-        return location;
     }
 
     @Override

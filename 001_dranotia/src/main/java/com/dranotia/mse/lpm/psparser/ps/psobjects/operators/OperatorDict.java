@@ -9,7 +9,7 @@ import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSDictio
 import java.nio.MappedByteBuffer;
 
 /**
- * int dict: pushes a new empty dictionary; the capacity is ignored.
+ * int dict: pushes a new empty dictionary; the capacity is ignored. findfont does the same.
  */
 public class OperatorDict extends PSOperator {
 

@@ -1,24 +1,14 @@
 package com.dranotia.mse.lpm.psparser.ps.psobjects.operators;
 
-import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
-import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
 
-import java.nio.MappedByteBuffer;
-
 /**
- * eofill: marks the page with the current colour unless it is white.
+ * eofill: marks the page as fill does.
  */
-public class OperatorEoFill extends PSOperator {
+public class OperatorEoFill extends OperatorFill {
 
     public OperatorEoFill() {
         super();
-    }
-
-    @Override
-    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endLoopPosition) {
-        executionEnvironment.markPainted(parserData);
-        return location;
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSBoolea
 import java.nio.MappedByteBuffer;
 
 /**
- * false: pushes the boolean false.
+ * false, and currentglobal: pushes the boolean false.
  */
 public class OperatorFalse extends PSOperator {
 

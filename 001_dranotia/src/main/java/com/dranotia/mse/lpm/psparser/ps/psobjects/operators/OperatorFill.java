@@ -7,7 +7,7 @@ import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
 import java.nio.MappedByteBuffer;
 
 /**
- * fill (also registered as f): marks the page with the current colour unless it is white.
+ * fill (also registered as f), and eofill and stroke: marks the page with the current colour unless it is white.
  */
 public class OperatorFill extends PSOperator {
 

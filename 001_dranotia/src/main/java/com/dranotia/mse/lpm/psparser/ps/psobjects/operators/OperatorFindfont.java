@@ -1,27 +1,14 @@
 package com.dranotia.mse.lpm.psparser.ps.psobjects.operators;
 
-import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
-import com.dranotia.mse.lpm.psparser.ps.Dictionary;
-import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
-import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSDictionaryObject;
-
-import java.nio.MappedByteBuffer;
 
 /**
  * key findfont: pushes an empty font dictionary.
  */
-public class OperatorFindfont extends PSOperator {
+public class OperatorFindfont extends OperatorDict {
 
     public OperatorFindfont() {
         super();
-    }
-
-    @Override
-    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endLoopPosition) {
-        pop(executionEnvironment);
-        push(executionEnvironment, new PSDictionaryObject(new Dictionary()));
-        return location;
     }
 
     @Override

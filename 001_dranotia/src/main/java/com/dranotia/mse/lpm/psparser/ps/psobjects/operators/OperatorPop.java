@@ -7,7 +7,7 @@ import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
 import java.nio.MappedByteBuffer;
 
 /**
- * any pop: discards the top operand.
+ * any pop, and bool setglobal: discards the top operand.
  */
 public class OperatorPop extends PSOperator {
 

@@ -9,10 +9,9 @@ import java.nio.MappedByteBuffer;
 import java.util.LinkedList;
 
 /**
- * comp1 ... compn setcolor, pattern setcolor: sets a colour in the current colour space. Gray, RGB
- * and CMYK follow setgray, setrgbcolor and setcmykcolor; the other spaces keep the chromatic flag
- * of setcolorspace, and Separation or DeviceN tints of 0 are white. Where the space does not tell
- * the component count (DeviceN) the numbers on top of the stack are taken. No page is marked here.
+ * comp1 ... compn setcolor, pattern setcolor: device spaces as setgray, setrgbcolor, setcmykcolor;
+ * other spaces keep the chromatic flag of setcolorspace, and Separation or DeviceN tints of 0 are
+ * white. No page is marked here.
  */
 public class OperatorSetColor extends PSOperator {
 
@@ -46,6 +45,7 @@ public class OperatorSetColor extends PSOperator {
     /** A DeviceN space has at most 32 components. */
     private static final int MAX_COMPONENTS = 32;
 
+    /** Pops the numbers on top of the stack, for spaces that do not tell the count (DeviceN). */
     private static double[] popLeadingNumbers(ExecutionEnvironment env) {
         OperandStack stack = env.getOperandStack();
         LinkedList<Double> values = new LinkedList<Double>();

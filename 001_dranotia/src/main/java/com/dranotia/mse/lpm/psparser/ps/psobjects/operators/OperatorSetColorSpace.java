@@ -15,8 +15,7 @@ import java.util.List;
 /**
  * space setcolorspace: sets the colour space family and its initial colour (black, not white).
  * Pattern, DeviceN, Lab, Indexed over a non-gray base and Separation of a colorant other than
- * Black or All are chromatic. CalGray/CIEBasedA count as DeviceGray, CalRGB/CIEBasedABC as
- * DeviceRGB, ICCBased by its N.
+ * Black or All are chromatic.
  */
 public class OperatorSetColorSpace extends PSOperator {
 

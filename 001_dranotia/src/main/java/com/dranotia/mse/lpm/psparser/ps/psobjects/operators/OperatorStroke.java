@@ -1,24 +1,14 @@
 package com.dranotia.mse.lpm.psparser.ps.psobjects.operators;
 
-import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
-import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
 
-import java.nio.MappedByteBuffer;
-
 /**
- * stroke: marks the page with the current colour unless it is white.
+ * stroke: marks the page as fill does.
  */
-public class OperatorStroke extends PSOperator {
+public class OperatorStroke extends OperatorFill {
 
     public OperatorStroke() {
         super();
-    }
-
-    @Override
-    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endLoopPosition) {
-        executionEnvironment.markPainted(parserData);
-        return location;
     }
 
     @Override

@@ -1,25 +1,14 @@
 package com.dranotia.mse.lpm.psparser.ps.psobjects.operators;
 
-import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
-import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
 
-import java.nio.MappedByteBuffer;
-
 /**
- * tx ty translate, tx ty matrix translate: pops the operands; the matrix form pushes the matrix
- * back. Nothing is marked.
+ * tx ty translate, tx ty matrix translate: as scale.
  */
-public class OperatorTranslate extends PSOperator {
+public class OperatorTranslate extends OperatorScale {
 
     public OperatorTranslate() {
         super();
-    }
-
-    @Override
-    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endLoopPosition) {
-        popPairOrMatrix(executionEnvironment);
-        return location;
     }
 
     @Override

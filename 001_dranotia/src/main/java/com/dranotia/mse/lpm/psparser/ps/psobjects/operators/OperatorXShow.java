@@ -7,7 +7,7 @@ import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
 import java.nio.MappedByteBuffer;
 
 /**
- * string numarray xshow: marks the page with the current colour when the string is not empty.
+ * string numarray xshow, and yshow and xyshow: marks the page with the current colour when the string is not empty.
  */
 public class OperatorXShow extends PSOperator {
 

@@ -1,25 +1,14 @@
 package com.dranotia.mse.lpm.psparser.ps.psobjects.operators;
 
-import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
-import com.dranotia.mse.lpm.psparser.ps.ExecutionEnvironment;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
 
-import java.nio.MappedByteBuffer;
-
 /**
- * string numarray yshow: marks the page with the current colour when the string is not empty.
+ * string numarray yshow: marks the page as xshow does.
  */
-public class OperatorYShow extends PSOperator {
+public class OperatorYShow extends OperatorXShow {
 
     public OperatorYShow() {
         super();
-    }
-
-    @Override
-    public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endLoopPosition) {
-        pop(executionEnvironment);
-        showString(executionEnvironment, parserData, pop(executionEnvironment));
-        return location;
     }
 
     @Override

@@ -21,10 +21,8 @@ import java.nio.MappedByteBuffer;
 import java.util.LinkedList;
 
 /**
- * Base of the built-in operators that the system dictionary registers. An operator has type
- * OPERATOR_TYPE and attribute EXECUTABLE. The operand helpers pop first and then check the type;
- * on a mismatch they throw PSStopException, which stopped turns into true and the outermost
- * ExecutionEnvironment.executeObject swallows.
+ * Base of the built-in operators. The operand helpers pop first, then check the type and throw
+ * PSStopException on a mismatch.
  */
 public abstract class PSOperator extends PSObjects {
 
@@ -277,21 +275,6 @@ public abstract class PSOperator extends PSObjects {
             int x = intValue(a);
             int y = intValue(b);
             push(env, new PSIntegerObject(and ? x & y : x | y));
-        }
-    }
-
-    /**
-     * Pops the operands of scale or translate: two numbers, or two numbers and a matrix, which is
-     * pushed back.
-     */
-    protected static void popPairOrMatrix(ExecutionEnvironment env) {
-        PSObjects top = pop(env);
-        if (top instanceof PSArrayObject) {
-            pop(env);
-            pop(env);
-            push(env, top);
-        } else {
-            pop(env);
         }
     }
 
