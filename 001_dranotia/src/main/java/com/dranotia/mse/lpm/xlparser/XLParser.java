@@ -235,7 +235,8 @@ public class XLParser
 			tempByte = buffer.get(i);
 			if(true == isOperatorByte(tempByte))
 			{
-			  return nextOpPos;
+			  // The operator's own position, also after a byte that is no data tag.
+			  return i;
 			}
 			else
 			{

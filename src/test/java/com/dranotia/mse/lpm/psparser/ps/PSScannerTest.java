@@ -112,6 +112,18 @@ public class PSScannerTest {
 	}
 
 	@Test
+	void copiesOfADriverCommentAreKept() throws Exception {
+		JsonNode json = parse(SETUP + "%%BeginFeature: Copies 2\n%%EndFeature\n%%EndSetup\n%%Page: 1 1\nshowpage\n%%EOF\n");
+		assertEquals("copies=2", json.get("options").get(0).get("name").asText() + "=" + json.get("options").get(0).get("value"));
+	}
+
+	@Test
+	void jobWithoutTheHeaderFails() throws Exception {
+		parse("showpage\n");
+		assertEquals(1, rc);
+	}
+
+	@Test
 	void tokenEndsInOneWhiteSpaceByteButNotInADelimiter() throws Exception {
 		MappedByteBuffer buffer = map("abc  /d\r\n12(x)3");
 		Scanner scanner = new Scanner();
@@ -139,6 +151,13 @@ public class PSScannerTest {
 			JsonNode json = parse(job);
 			assertEquals(0, rc, job);
 			assertEquals("1", json.get("monoPages").asText(), job);
+		}
+	}
+
+	@Test
+	void imageDataWithoutItsEndRunsToTheEndOfTheExtent() throws Exception {
+		for (String image : new String[] { "Aimg", "Akimg", "beginimage", "beginjpeg" }) {
+			assertEquals("", stack(image + " (x)"), image);
 		}
 	}
 

@@ -36,8 +36,9 @@ public class EscAmpersandB
       paramIsFloat = false;
       final StringBuilder buf = new StringBuilder();
 
-      // find the next key char in the seq... this char dictates the escape seq.
-      thisParamByte = byteBuf.get(nextKeyCharPos);
+      // find the next key char in the seq... this char dictates the escape seq. A job that ends
+      // here reads as 0x00, which ends the sequence at the limit.
+      thisParamByte = nextKeyCharPos < byteBuf.limit() ? byteBuf.get(nextKeyCharPos) : 0x00;
       while( (thisParamByte <= '9' && thisParamByte >= '0') || '-' == thisParamByte || '.' == thisParamByte)
         {
         if('.' == thisParamByte)
@@ -47,13 +48,20 @@ public class EscAmpersandB
 
         buf.append((char) thisParamByte);
         nextKeyCharPos++;
-        thisParamByte = byteBuf.get(nextKeyCharPos);
+        thisParamByte = nextKeyCharPos < byteBuf.limit() ? byteBuf.get(nextKeyCharPos) : 0x00;
         }
-      // A fractional parameter leaves param at 0, so no data is skipped, and negatives clamp to 0.
-      // Integer.parseInt throws NumberFormatException on text such as "-" or "1-2".
+      // A fractional or malformed parameter ("-", "1-2" or beyond int range) leaves param at 0, so
+      // no data is skipped, and negatives clamp to 0.
       if(!buf.toString().isEmpty() && !paramIsFloat)
         {
-        param = Integer.parseInt(buf.toString());
+        try
+          {
+          param = Integer.parseInt(buf.toString());
+          }
+        catch(NumberFormatException e)
+          {
+          param = 0;
+          }
         if(param < 0)
           {
           param = 0;

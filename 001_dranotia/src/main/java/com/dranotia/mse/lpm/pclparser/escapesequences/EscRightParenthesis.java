@@ -37,8 +37,8 @@ public class EscRightParenthesis
             
         }else{
         
-            // Otherwise only an optional '-' and digits are skipped. The returned offset then
-            // points at the terminator byte, which is left for the caller.
+            // Otherwise an optional '-' and digits are skipped, then an uppercase or '@' terminator
+            // is consumed below; any other byte is left for the caller.
             if(45 == tByp){
                 i = i + 1; // Set the offset
                 tByp =  bMappedBuffer.get(i);
@@ -61,7 +61,12 @@ public class EscRightParenthesis
             case 119: // w
                  
                  break;
-                 
+
+            default:
+                 if(64 <= tByp && 90 >= tByp){    // '@' to 'Z'
+                     i = i + 1;
+                 }
+                 break;
         }
          
         return i;

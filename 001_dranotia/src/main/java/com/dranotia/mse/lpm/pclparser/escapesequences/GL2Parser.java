@@ -29,6 +29,10 @@ public class GL2Parser {
 		do {
 
 			command = readOneCommand(mbb, index);
+			// readOneCommand reads past one leading semicolon, so the command starts a byte later.
+			if (';' == mbb.get(index)) {
+				index++;
+			}
 
 			// Each operator first skips its two command bytes. Most then skip their numeric
 			// parameters through getPosition, while LB and CO use their own terminators.
@@ -154,7 +158,7 @@ public class GL2Parser {
 				'+' == (read_byte) || '-' == (read_byte) || ',' == (read_byte) || '.' == (read_byte)) {
 			buf.append((char) read_byte);
 			ctr++;
-			read_byte = mbb.get(ctr);
+			read_byte = ctr < mbb.limit() ? mbb.get(ctr) : 0;
 		}
 
 		return buf.toString();
@@ -165,11 +169,11 @@ public class GL2Parser {
 		byte read_byte = mbb.get(ctr);
 
 		// Semicolons are skipped too, so a terminator and the parameters that follow it are
-		// consumed together. The result is the index of the first other byte.
+		// consumed together. The result is the index of the first other byte, or the limit.
 		while (((read_byte <= '9') && (read_byte >= '0')) || ('+' == (read_byte)) || ('-' == (read_byte))
 				|| (',' == (read_byte)) || ('.' == (read_byte)) || (';' == (read_byte))) {
 			ctr++;
-			read_byte = mbb.get(ctr);
+			read_byte = ctr < mbb.limit() ? mbb.get(ctr) : 0;
 		}
 
 		return ctr;

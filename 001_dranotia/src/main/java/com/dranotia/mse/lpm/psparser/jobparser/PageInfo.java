@@ -124,7 +124,7 @@ public class PageInfo {
         }
 
         // Quick parse reports only the page count.
-        if (quickParse || pageIndex > pagetable.size()) {
+        if (quickParse || pageIndex >= pagetable.size()) {
             return;
         }
 

@@ -197,7 +197,17 @@ public class ParserData {
 
       this.options.set(this.optionMap.get(printOption.getName()), printOption);
       if (display) {
-        this.outputOptions.set(this.optionMap.get(printOption.getName()), printOption);
+        // outputOptions holds only displayed options, so the old one is found there by name.
+        int outputIndex = 0;
+        while (outputIndex < this.outputOptions.size()
+            && !this.outputOptions.get(outputIndex).getName().equals(printOption.getName())) {
+          outputIndex++;
+        }
+        if (outputIndex < this.outputOptions.size()) {
+          this.outputOptions.set(outputIndex, printOption);
+        } else {
+          this.outputOptions.add(printOption);
+        }
       }
     } else {
       this.optionMap.put(printOption.getName(), this.printOptionIndex++);
@@ -210,7 +220,7 @@ public class ParserData {
     // Stores the live list, so the "options" entry reflects later additions to it.
     this.set("options", this.options, false);
     if(display) {
-      this.set("options", this.outputOptions, true);
+      this.outputMetadata.put("options", this.outputOptions);
     }
   }
 

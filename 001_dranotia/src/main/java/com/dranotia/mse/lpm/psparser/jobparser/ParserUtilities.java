@@ -38,7 +38,7 @@ public class ParserUtilities {
     // the registered value, so it is modifiable too.
     if (OptionKeyConstants.containsKey(option) && unmodifiableOptionValueMap.containsKey(option)) {
       if (unmodifiableOptionValueMap.get(option).getClass().isArray()) {
-        List<Object> unmodifiableValueList = Arrays.asList(unmodifiableOptionValueMap.get(option));
+        List<Object> unmodifiableValueList = Arrays.asList((Object[]) unmodifiableOptionValueMap.get(option));
         isModifiable = !unmodifiableValueList.contains(currVal);
       } else {
         isModifiable = !unmodifiableOptionValueMap.get(option).equals(currVal);

@@ -85,11 +85,10 @@ public class PSScanner implements IScanner
         byte[] fileId = new byte[2];
         buffer.get(fileId, 0, 2);
         String statement = new String(fileId,Charset.forName("UTF-8"));
-        // Without the header nothing is parsed, and the return value is the offset where the
-        // header was expected, not the 0/1 status.
+        // Without the header nothing is parsed, and 1 is returned.
         if (!statement.equals(DATA_STREAM_IDENTITY))
         {
-            return (long) position;
+            return 1L;
         }
         else
         {

@@ -58,9 +58,9 @@ public class PageProcessor
 					index = i;
 				}
 				processComment(str,parserData,(position<i)?i:position,locationtable);
-				// Added only while no copies option exists, using the largest count seen so far.
+				// Added when no copies option exists, and set again when a larger count is seen.
 				PrintOption printOption = parserData.getOptionIfExists( "copies" );
-				if(printOption == null)
+				if(printOption == null || !Integer.valueOf(copies).equals(printOption.getValue()))
 				{
 					PrintOption copiesPrintOption = new PrintOption("copies",copies,PrintOptionModificationType.COMPLEX);
 					parserData.set(copiesPrintOption,true );

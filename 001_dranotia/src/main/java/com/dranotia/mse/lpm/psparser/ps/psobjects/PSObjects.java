@@ -43,6 +43,8 @@ public class PSObjects implements Cloneable{
                     return INTEGER_TYPE;
                 case 4:
                     return MARK_TYPE;
+                case 5:
+                    return NAME_TYPE;
                 case 6:
                     return NULL_TYPE;
                 case 7:

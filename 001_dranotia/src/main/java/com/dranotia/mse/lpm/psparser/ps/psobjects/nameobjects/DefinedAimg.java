@@ -116,7 +116,8 @@ public class DefinedAimg extends PSNameObject {
             // This moves the buffer's own position, which ends after the last bytes read, not at
             // the returned offset.
             buffer.position(startLocation);
-            buffer.get(endImageCommand, 0, endOfImageDataKeyLength);
+            // Near the end only the remaining bytes are read; the length check below then ends the scan.
+            buffer.get(endImageCommand, 0, Math.min(endOfImageDataKeyLength, buffer.remaining()));
             String commandText = new String(endImageCommand, Charset.forName("UTF-8"));
             
             // Fewer bytes remain than the key needs, so the scan stops at endPosition. With

@@ -118,7 +118,8 @@ public class DefinedAkimg extends PSNameObject {
         while (moreBitmapData) {
             // The buffer position is changed as a side effect and is not restored.
             buffer.position(startLocation);
-            buffer.get(endImageCommand, 0, endOfImageDataKeyLength);
+            // Near the end only the remaining bytes are read; the length check below then ends the scan.
+            buffer.get(endImageCommand, 0, Math.min(endOfImageDataKeyLength, buffer.remaining()));
             String commandText = new String(endImageCommand, Charset.forName("UTF-8"));
             
             // When fewer than three bytes remain before endPosition, the scan ends there rather

@@ -154,7 +154,8 @@ public class DefinedBeginImage extends PSNameObject {
         
         while (moreBitmapData) {
             buffer.position(startLocation);
-            buffer.get(endImageCommand, 0, endOfImageDataKeyLength);
+            // Near the end only the remaining bytes are read; the length check below then ends the scan.
+            buffer.get(endImageCommand, 0, Math.min(endOfImageDataKeyLength, buffer.remaining()));
             String commandText = new String(endImageCommand, Charset.forName("UTF-8"));
             if (endOfImageDataKeyLength > (endPosition - startLocation)) {
                 startLocation = endPosition;

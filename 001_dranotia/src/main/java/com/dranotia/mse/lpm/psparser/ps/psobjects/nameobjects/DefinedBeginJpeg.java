@@ -97,7 +97,8 @@ public class DefinedBeginJpeg extends PSNameObject {
             buffer.position(startLocation);
             // Bytes are decoded as UTF-8 before comparing. A non-ASCII byte decodes to a
             // replacement character and so never equals the ASCII key.
-            buffer.get(endImageCommand, 0, endOfImageDataKeyLength);
+            // Near the end only the remaining bytes are read; the length check below then ends the scan.
+            buffer.get(endImageCommand, 0, Math.min(endOfImageDataKeyLength, buffer.remaining()));
             String commandText = new String(endImageCommand, Charset.forName("UTF-8"));
             
             if (endOfImageDataKeyLength > (endPosition - startLocation)) {
