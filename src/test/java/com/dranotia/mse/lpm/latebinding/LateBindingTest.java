@@ -20,6 +20,7 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
+import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
@@ -95,6 +96,26 @@ class LateBindingTest {
 		run("application/pcl", "{\"name\":\"copies\",\"value\":1,\"modification\":\"complex\"}",
 				"\u001b&l2Xtext\f".getBytes(StandardCharsets.ISO_8859_1), "{\"name\":\"copies\",\"value\":3}");
 		assertTrue(out().endsWith("\n@PJL ENTER LANGUAGE=PCL\ntext\f" + FOOTER), out());
+	}
+
+	@Test
+	void headerAloneEndingInItsLineBreakGetsTheOptions() throws Exception {
+		assertEquals("success", run(UEL + "@PJL JOB\n", "{\"name\":\"userName\",\"value\":\"u\"}").get("result").asText());
+		assertEquals(UEL + "@PJL JOB\n@PJL SET USERNAME=\"u\"\n", out());
+	}
+
+	@Test
+	void outputThatCannotBeWrittenIsAFailure() throws Exception {
+		Assumptions.assumeTrue(Files.isWritable(Path.of("/dev/full")), "a full disk: /dev/full");
+		String[][] jobs = { { "", "", "x" }, { "application/pcl", "{\"name\":\"copies\",\"modification\":\"complex\"}", "\u001b&l2Xx" } };
+		for (String[] job : jobs) {
+			Files.writeString(dir.resolve("job"), job[2]);
+			JsonNode json = process("{\"inputFilePath\":\"" + dir.resolve("job") + "\",\"outputFilePath\":\"/dev/full\",\"parsedData\":"
+					+ "{\"mimeType\":\"" + job[0] + "\",\"options\":[" + job[1] + "]},\"requestedOptions\":[{\"name\":\"copies\",\"value\":3}]}");
+			assertEquals("failure", json.get("result").asText(), job[0]);
+			assertEquals(LexError.getErrorCode(InputFileError.INVALID_FILE_PATH) + ": Output File not accessible.",
+					json.get("errorMessage").asText());
+		}
 	}
 
 	@Test

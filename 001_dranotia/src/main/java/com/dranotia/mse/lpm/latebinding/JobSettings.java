@@ -39,6 +39,7 @@ import java.util.Map;
 import lombok.Getter;
 import lombok.Setter;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 
@@ -295,12 +296,16 @@ public class JobSettings {
 			} // if valid parsed option list
 		} catch (IllegalArgumentException e) {
 			boolReturn = false; // exception is caught
+			updateErrorMessage(-8, null, outputJsonData);
 		} catch (JsonGenerationException e) {
 			boolReturn = false; // exception is caught
+			updateErrorMessage(-8, null, outputJsonData);
 		} catch (JsonMappingException e) {
 			boolReturn = false; // exception is caught
+			updateErrorMessage(-8, null, outputJsonData);
 		} catch (JsonProcessingException e) {
 			boolReturn = false; // exception is caught
+			updateErrorMessage(-8, null, outputJsonData);
 		}
 		isValid = boolReturn;
 		return boolReturn;
@@ -720,7 +725,7 @@ public class JobSettings {
 	boolean validateInputFile(String path, OutputJsonData outputJsonData) {
 
 		boolean boolReturn = false;
-		FileInputStream inputStream;
+		FileInputStream inputStream = null;
 
 		if (!path.isEmpty()) {
 
@@ -748,6 +753,7 @@ public class JobSettings {
 				return boolReturn;
 
 			} catch (IOException e) {
+				IOUtils.closeQuietly(inputStream);
 				int parseErrorCode = -2;
 				updateErrorMessage(parseErrorCode, "Input File", outputJsonData);
 				outputJsonData.setResult("failure");

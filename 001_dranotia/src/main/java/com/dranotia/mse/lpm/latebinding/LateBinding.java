@@ -66,7 +66,11 @@ public class LateBinding {
 			outputJsonData.setErrorMessage(LexError.getErrorCode(internalError), "Unable to parse the input job.");
 		} else {
 			jobFile.update(buffer, outputJsonData);
-			jobFile.save(buffer, outputJsonData);
+			// save answers 1 both when there is nothing to write and when the write fails.
+			if (jobFile.save(buffer, outputJsonData) != 0 && "success".equals(outputJsonData.getResult())) {
+				outputJsonData.setResult("failure");
+				jobSettings.updateErrorMessage(-2, "Output File", outputJsonData);
+			}
 		}
 		jobFile.close();
 		return outputJsonData.toString();

@@ -137,7 +137,7 @@ public class PrintJobFile implements JobFile {
       if(this.bOtherFile) {
         this.setOtherFileType(true);
         int position = inputbuffer.limit()-1;
-        while(10 == inputbuffer.get(position) || 13 == inputbuffer.get(position)) {
+        while(position >= 0 && (10 == inputbuffer.get(position) || 13 == inputbuffer.get(position))) {
           position--;
         }
         inputbuffer.limit(position+1);
@@ -150,8 +150,7 @@ public class PrintJobFile implements JobFile {
   public int save(MappedByteBuffer inputbuffer,OutputJsonData outputJsonData) {
     int iReturn = 1;
     if("success".equals(outputJsonData.getResult())) {
-      writeUpdatedPJLToFile(inputbuffer, this.listOfPjls);
-      iReturn = 0;
+      iReturn = writeUpdatedPJLToFile(inputbuffer, this.listOfPjls);
     }
     return iReturn;
   }
@@ -253,7 +252,7 @@ public class PrintJobFile implements JobFile {
               // A run of CR/LF bytes counts as one break; i is set so the loop's increment lands
               // on the next line's first byte.
               position = i;
-              while(10 == buffer.get(position) || 13 == buffer.get(position)) {
+              while(position < buffer.limit() && (10 == buffer.get(position) || 13 == buffer.get(position))) {
                 ++position;
               }    
               i = position - 1;
@@ -328,10 +327,11 @@ public class PrintJobFile implements JobFile {
   }
 
   /**
-   * Order is header, kept statements, body, footer. I/O and security errors end the write silently
-   * and both streams are closed in finally.
+   * Order is header, kept statements, body, footer. I/O and security errors end the write, both
+   * streams are closed in finally, and 1 is returned; 0 once everything is written.
    */
-  public final void writeUpdatedPJLToFile(ByteBuffer buffer, List<String> pjlStatements) {
+  public final int writeUpdatedPJLToFile(ByteBuffer buffer, List<String> pjlStatements) {
+    int iReturn = 1;
     String destFilePath = jobSettings.getStrOutputFilePath();
     try {
           
@@ -371,17 +371,19 @@ public class PrintJobFile implements JobFile {
         //Write PJL Footer to file.
         createPJLFooter(pjlStatements);
         writeFile(this.tempBuffer);
+        iReturn = 0;
       }
     } catch (IOException e) {
     } catch (SecurityException se) {
     } finally {
       close();
     }
+    return iReturn;
   }
   
   /**
-   * Writes through the output stream opened in writeUpdatedPJLToFile; errors are printed and 0 is
-   * always returned.
+   * Writes through the output stream opened in writeUpdatedPJLToFile; errors are printed and
+   * thrown on, else 0 is returned.
    */
   public int writeFile(ByteBuffer buffer) throws IOException {
     int retValue = 0;
@@ -390,6 +392,7 @@ public class PrintJobFile implements JobFile {
       outChannel.write(buffer);
     } catch (IOException e) {
       e.printStackTrace();
+      throw e;
     }
     return retValue;   
   }
@@ -401,6 +404,7 @@ public class PrintJobFile implements JobFile {
       outChannel.write(buffer);
     } catch (IOException e) {
       e.printStackTrace();
+      throw e;
     }
     return retValue;   
   }
@@ -408,7 +412,7 @@ public class PrintJobFile implements JobFile {
 
   /**
    * Writes bytes start..end inclusive and restores the limit, leaving position at end+1. Example:
-   * 10..19 writes 10 bytes; end < start writes nothing.
+   * 10..19 writes 10 bytes; end < start writes nothing. A failed write is thrown on.
    */
   public int writeFile(MappedByteBuffer buffer, int start, int end,FileOutputStream fos) throws IOException {
     int retValue = 0;
@@ -427,6 +431,7 @@ public class PrintJobFile implements JobFile {
       {
         e.printStackTrace();
         buffer.limit(orgLimit);
+        throw e;
       }
     }
     return retValue;

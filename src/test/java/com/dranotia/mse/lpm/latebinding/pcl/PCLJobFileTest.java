@@ -7,6 +7,7 @@ import com.dranotia.mse.lpm.latebinding.LateBinding;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -45,7 +46,9 @@ class PCLJobFileTest {
 	void complexOptionsLeaveTheBodyForTheHeader() throws Exception {
 		String job = HEADER + "\u001bE\u001b&l2X\u001b&l1S\u001b&n6WdPlain\u001b&l4HHello\f\u001bE" + UEL;
 		String requested = COPIES + ",{\"name\":\"duplex\",\"value\":\"longedge\"}";
+		File otherJobsPage = File.createTempFile("tempPage", ".temp");
 		String out = run(job, requested);
+		assertTrue(otherJobsPage.delete(), "another job's temp page file was deleted");
 		for (String pjl : new String[] { "QTY=3", "DUPLEX=ON", "BINDING=LONGEDGE" }) {
 			assertTrue(out.contains("\n@PJL SET " + pjl + "\n"), pjl);
 		}
@@ -57,13 +60,16 @@ class PCLJobFileTest {
 
 	@Test
 	void commandsAreCutOnEveryPageAfterLabelsAndRasterDataAndTheRestIsKept() throws Exception {
-		// two pages; output bin; HP-GL/2 label ended by ETX; ESC*v0W; a headerless job; simple options alone
+		// two pages; output bin; HP-GL/2 label ended by ETX; a GL/2 operator after CO and a semicolon; ESC*v0W; a headerless
+		// job; simple options alone; a job that ends inside ESC&b
 		String[][] cases = { { HEADER + "\u001b&l2XOne\f\u001b&l2XTwo", COPIES, "One\fTwo" },
 				{ HEADER + "\u001b&l2GBin", "{\"name\":\"outputBin\",\"value\":\"lower\"}", "Bin" },
 				{ HEADER + "\u001b%0BLBHi\u0003\u001b&l2X", COPIES, "\u001b%0BLBHi\u0003" },
+				{ HEADER + "\u001b%0BCO\"x\";IN\u001b&l2X", COPIES, "\u001b%0BCO\"x\";IN" },
 				{ HEADER + "\u001b*v0W\u001b&l2X", COPIES, "\u001b*v0W" },
 				{ "Hello", COPIES, "Hello\n" + UEL + "@PJL EOJ\n@PJL LPORTROTATE\n" + UEL },
-				{ HEADER + "\u001b&l2XHi", "{\"name\":\"userName\",\"value\":\"u\"}", "\u001b&l2XHi" } };
+				{ HEADER + "\u001b&l2XHi", "{\"name\":\"userName\",\"value\":\"u\"}", "\u001b&l2XHi" },
+				{ HEADER + "\u001b&l2XHi\u001b&b12", COPIES, "Hi\u001b&b12" } };
 		for (String[] c : cases) {
 			String out = run(c[0], c[1]);
 			assertTrue(out.endsWith("\n@PJL ENTER LANGUAGE=PCL\n" + c[2]), out);

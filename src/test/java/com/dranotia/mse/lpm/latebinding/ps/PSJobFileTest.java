@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dranotia.mse.lpm.latebinding.LateBinding;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -24,11 +25,13 @@ class PSJobFileTest {
 	@Test
 	void complexCopiesAndDuplexMoveFromTheBodyToThePjlHeader() throws Exception {
 		Files.writeString(dir.resolve("job"), JOB, StandardCharsets.ISO_8859_1);
+		File otherJobsPage = File.createTempFile("tempPage", ".temp");
 		String json = LateBinding.process("{\"inputFilePath\":\"" + dir.resolve("job") + "\",\"outputFilePath\":\""
 				+ dir.resolve("out") + "\",\"parsedData\":{\"mimeType\":\"application/postscript\",\"options\":["
 				+ "{\"name\":\"copies\",\"value\":3,\"modification\":\"complex\"},{\"name\":\"duplex\",\"value\":"
 				+ "\"longedge\",\"modification\":\"complex\"}]},\"requestedOptions\":[{\"name\":\"copies\",\"value\":2},"
 				+ "{\"name\":\"duplex\",\"value\":\"shortedge\"}]}");
+		assertTrue(otherJobsPage.delete(), "another job's temp page file was deleted");
 		assertTrue(json.contains("\"result\" : \"success\""), json);
 		String out = Files.readString(dir.resolve("out"), StandardCharsets.ISO_8859_1);
 		String header = out.substring(0, out.indexOf("%!PS"));

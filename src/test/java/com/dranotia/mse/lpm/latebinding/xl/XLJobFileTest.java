@@ -7,6 +7,7 @@ import com.dranotia.mse.lpm.latebinding.LateBinding;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -63,9 +64,11 @@ class XLJobFileTest {
 
 	@Test
 	void complexOptionsLeaveThePagesForThePjlHeader() throws Exception {
+		File otherJobsPage = File.createTempFile("tempPage", ".temp");
 		JsonNode json = run(UEL + "@PJL JOB\n@PJL ENTER LANGUAGE=PCLXL\n" + stream("03", KEPT + REMOVED, CURSOR) + UEL, "copies:2",
 				"duplex:\"longedge\"", "mediaType:\"plain\"", "paperSource:\"tray2\"");
 
+		assertTrue(otherJobsPage.delete(), "another job's temp page file was deleted");
 		assertEquals("success", json.get("result").asText());
 		json.get("options").forEach(o -> assertEquals("success", o.get("result").asText()));
 		String out = out();

@@ -82,16 +82,14 @@ public class PCLJobFile extends PrintJobFile {
 		Map<Object, Object> reqFeatureMapsComplex = jobSettings.getReqFeatureMapComplex();
 		Map<Object, Object> reqFeatureMapsSimple = jobSettings.getReqFeatureMapSimple();
 		boolean boolPCLUpdated = false;
-		// With no complex features requested, nothing is updated, not even the simple PJLs. The
-		// method returns 0 and save() then writes from the source buffer.
+		// With no complex features requested, only the simple PJLs are updated, as for any job, and
+		// save() then writes from the source buffer.
 		if(reqFeatureMapsComplex != null && reqFeatureMapsComplex.size() > 0){
 			// updatePCLJobMetaData always returns true, so the temp file is written whenever this
 			// branch runs.
 			boolPCLUpdated  = updatePCLJobMetaData(parsedJobMetaData, jobSettings.getReqFeatureMapComplex(), outputJsonData );
 			try{
 				if(boolPCLUpdated){
-					// The prefix and suffix must keep matching the "tempPage*.temp" sweep in
-					// deleteTempFile().
 					tempPageFile = File.createTempFile("tempPage", ".temp");
 					tempPageOutputStream = new FileOutputStream(tempPageFile);
 					successFlag = writePCLDataToFile( buffer, parsedJobMetaData, tempPageOutputStream);
@@ -114,6 +112,8 @@ public class PCLJobFile extends PrintJobFile {
 				e.printStackTrace();
 				retError = 1;
 			}
+		}else{
+			retError = super.update(buffer, outputJsonData);
 		}
 		return retError;
 	}
@@ -132,7 +132,7 @@ public class PCLJobFile extends PrintJobFile {
 		int retError = 1;
 		MappedByteBuffer newbuffer = null;
 		// Nothing is written unless the result is "success". If the temp file cannot be mapped,
-		// nothing is written either, yet 0 is still returned.
+		// nothing is written either, and 1 is returned.
 		if ( "success".equals(outputJsonData.getResult()) ){
 			if ( true == bTempPageFileWritten ){
 				try {
@@ -141,14 +141,13 @@ public class PCLJobFile extends PrintJobFile {
 					e.printStackTrace();
 				}
 				if ( null != newbuffer ){
-					writeUpdatedPJLToFile( newbuffer, listOfPjls);
+					retError = writeUpdatedPJLToFile( newbuffer, listOfPjls);
 				}
 				// The temp file's contents have already been written, so it is no longer needed.
 				deleteTempFile();
 			}else{
-				writeUpdatedPJLToFile( buffer, listOfPjls);
+				retError = writeUpdatedPJLToFile( buffer, listOfPjls);
 			}
-			retError = 0;
 		}
 		return retError;
 	}
@@ -239,8 +238,8 @@ public class PCLJobFile extends PrintJobFile {
 	}
 	
 	/***
-	 * @brief         This deletes the temp file that was written by update() function, along with 
-     *                any other leftover temp page files in the temp directory.
+	 * @brief         This deletes the temp file that was written by update() function; temp page
+     *                files of other jobs in the temp directory are left alone.
      * 			
      * @return   boolRet	true if the current temp file was deleted, else false
      */
@@ -262,10 +261,10 @@ public class PCLJobFile extends PrintJobFile {
 			} catch(Exception ex){
 			}
 		}
-		// Every "tempPage*.temp" in the temp directory is removed, not just this job's file.
+		// Only this job's file is matched, as another job may still be writing or reading its own.
 		// Failed deletes are silently ignored.
 		File tempDir = FileUtils.getTempDirectory();
-		FileFilter fileFilter =  new WildcardFileFilter("tempPage*.temp");
+		FileFilter fileFilter =  new WildcardFileFilter(tempPageFile.getName());
 		File[] listFiles = tempDir.listFiles(fileFilter);
 		for ( File listFile: listFiles ) {
 			if ( listFile.exists()){

@@ -1,5 +1,7 @@
 package com.dranotia.mse.lpm.latebinding.pjl;
 
+import java.util.Objects;
+
 import lombok.Getter;
 import lombok.Setter;
 
@@ -54,8 +56,8 @@ public class JsonFeatureValue {
 	 */
 	@Override
 	public int hashCode(){
-		// This hash is based on identity, not on featureName or featureValue.
-		return super.hashCode();
+		// Built from the same fields as equals, so equal instances hash alike.
+		return Objects.hash(featureName, featureValue);
 	}
 	
 	/**

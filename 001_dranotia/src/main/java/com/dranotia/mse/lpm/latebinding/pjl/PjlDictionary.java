@@ -79,11 +79,11 @@ public class PjlDictionary {
 				listPjl);
 
 		listPjl = new LinkedHashMap<String, String>();
-		value = "CopiesValue";
+		value = "UncollatedCopiesValue";
 		listPjl.put("COPIES", value);
-		// This second "copies" entry has the same feature value as the QTY entry above. If
-		// JsonFeatureValue treats equal name and value as the same key, this put replaces the QTY
-		// map. Otherwise getAllPJLNameforFeature reports both QTY and COPIES.
+		// This second "copies" entry has its own placeholder, as equal name and value would make
+		// the same key and replace the QTY map. So getAllPJLNameforFeature reports both QTY and
+		// COPIES.
 		FeatureOptionMap.put(new JsonFeatureValue("copies", value),
 				listPjl);
 

@@ -91,8 +91,8 @@ public class PSJobFile extends PrintJobFile {
 		String parsedCollationValue = "";
 		ArrayList<String> featureValue = new ArrayList<String>();
 
-		// With no complex features requested, nothing is rewritten and save falls back to the
-		// original buffer.
+		// With no complex features requested, nothing is rewritten, only the simple PJLs are updated
+		// as for any job, and save falls back to the original buffer.
 		if (null != reqFeatureMapsComplex && reqFeatureMapsComplex.size() > 0)
 		{
 			// Each feature entry is checked against each requested feature. A break moves on to
@@ -226,6 +226,10 @@ public class PSJobFile extends PrintJobFile {
 			}	
 			
 		}//End of If Update
+		else
+		{
+			updateError = super.update(buffer, outputJsonData);
+		}
 		
 		return updateError;
 	}
@@ -236,7 +240,7 @@ public class PSJobFile extends PrintJobFile {
 		
 		int saveError = 1;
 		MappedByteBuffer newbuffer = null;
-		// Any result other than "success" writes nothing and returns 1.
+		// Any result other than "success", or a failed write, returns 1.
 		if(outputJsonData.getResult() == "success"){
 			
 			if(true == bTempPageFileWritten){
@@ -248,7 +252,7 @@ public class PSJobFile extends PrintJobFile {
 			}
 			
 				if(null != newbuffer){
-					writeUpdatedPJLToFile(newbuffer, listOfPjls);
+					saveError = writeUpdatedPJLToFile(newbuffer, listOfPjls);
 				}
 
 				// The temp file is deleted whether or not it could be read back.
@@ -256,10 +260,8 @@ public class PSJobFile extends PrintJobFile {
 			}
 			else
 			{
-				writeUpdatedPJLToFile(buffer, listOfPjls);
+				saveError = writeUpdatedPJLToFile(buffer, listOfPjls);
 			}
-		
-			saveError = 0;
 		}	
 		return saveError;
 	}
@@ -313,8 +315,8 @@ public class PSJobFile extends PrintJobFile {
 		}
 		
 		/**
-		 * Returns true only when this instance's file was deleted. It also removes every
-		 * tempPage*.temp in the temp directory, not only this one.
+		 * Returns true only when this instance's file was deleted. Temp page files of other jobs
+		 * in the temp directory are left alone.
 		 */
 		public boolean deleteTempFile(){
 			
@@ -339,7 +341,7 @@ public class PSJobFile extends PrintJobFile {
 				}
 			}
 			File tempDir = FileUtils.getTempDirectory();
-			FileFilter fileFilter = new WildcardFileFilter("tempPage*.temp");
+			FileFilter fileFilter = new WildcardFileFilter(tempPageFile.getName());
 			File[] listFiles = tempDir.listFiles(fileFilter);
 			for(File listFile : listFiles) {
 				if(listFile.exists()) {

@@ -103,6 +103,10 @@ public class XLJobFile extends PrintJobFile {
 			}
 			
 		}
+		else {
+			// Without complex features only the simple PJLs are updated, as for any job.
+			updateError = super.update(buffer, outputJsonData);
+		}
 		return updateError;
 	}
 	
@@ -111,7 +115,7 @@ public class XLJobFile extends PrintJobFile {
 		int saveError = 1;
 		MappedByteBuffer newbuffer = null;
 		
-		// Any result other than "success" writes nothing and returns 1.
+		// Any result other than "success", or a failed write, returns 1.
 		if(outputJsonData.getResult() == "success"){
 			// First check if the tempFile written, if so read from temp File
 			if(true == bTempPageFileWritten) {
@@ -125,7 +129,7 @@ public class XLJobFile extends PrintJobFile {
 				}
 
 				if(null != newbuffer) {
-					writeUpdatedPJLToFile(newbuffer, listOfPjls);
+					saveError = writeUpdatedPJLToFile(newbuffer, listOfPjls);
 					
 				}
 				deleteTempFile();
@@ -133,9 +137,8 @@ public class XLJobFile extends PrintJobFile {
 			else
 			{
 				// No update Found Use original buffer
-				writeUpdatedPJLToFile(buffer, listOfPjls);
+				saveError = writeUpdatedPJLToFile(buffer, listOfPjls);
 			}
-			saveError = 0;
 		}
 		
 		return saveError;
@@ -225,8 +228,8 @@ public class XLJobFile extends PrintJobFile {
 	}
 
 	/**
-	 * Returns true only when this instance's file was deleted. It also removes every
-	 * tempPage*.temp in the temp directory.
+	 * Returns true only when this instance's file was deleted. Temp page files of other jobs in
+	 * the temp directory are left alone.
 	 */
 	public boolean deleteTempFile()
 	{
@@ -251,7 +254,7 @@ public class XLJobFile extends PrintJobFile {
 			}
 		}
 		File tempDir = FileUtils.getTempDirectory();
-		FileFilter fileFilter = new WildcardFileFilter("tempPage*.temp");
+		FileFilter fileFilter = new WildcardFileFilter(tempPageFile.getName());
 		File[] listFiles = tempDir.listFiles(fileFilter);
 		for(File listFile : listFiles) {
 			if(listFile.exists()) {
