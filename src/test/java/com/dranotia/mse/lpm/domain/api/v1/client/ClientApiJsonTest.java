@@ -16,7 +16,7 @@ import java.util.function.Function;
 import org.junit.jupiter.api.Test;
 
 /**
- * J7: the v1 client types as JSON.
+ * The v1 client types as JSON.
  */
 class ClientApiJsonTest {
 

@@ -32,9 +32,9 @@ public enum JobMode{
      * IllegalArgumentException and never returns null.
      */
     public static JobMode fromString(String condition) {
-        for (JobMode thinClientJobType : getAll()) {
-            if (thinClientJobType.name.equals(condition))
-                return thinClientJobType;
+        for (JobMode thinClientJobMode : getAll()) {
+            if (thinClientJobMode.name.equals(condition))
+                return thinClientJobMode;
         }
         throw new IllegalArgumentException("No Thin Client job mode found for " + condition);
     }
