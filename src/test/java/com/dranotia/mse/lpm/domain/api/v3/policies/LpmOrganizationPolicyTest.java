@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 
 /**
- * J8: the organisation policy as JSON, validated.
+ * The organisation policy as JSON, validated.
  */
 class LpmOrganizationPolicyTest {
 

@@ -41,7 +41,7 @@ public enum HybridStorageType {
     public static HybridStorageType fromString(@NonNull final String condition) {
         return getAll()
             .stream()
-            .filter(hybridStorageTypes -> condition.toLowerCase().contains(hybridStorageTypes.type.toLowerCase()))
+            .filter(hybridStorageType -> condition.toLowerCase().contains(hybridStorageType.type.toLowerCase()))
             .findFirst()
             .orElseThrow(() -> new IllegalArgumentException(
                 "Hybrid storage type " + " not supported " + condition + ". Supported hybrid storage types are : " + HybridStorageType.getAll()));
