@@ -147,19 +147,19 @@ public class Dictionary {
 	/**
 	 * Adds the interesting objects to the entries
 	 * 
-	 * @param hardcodedDictionary
+	 * @param dictionaryName
 	 * - A name that must start with "InterestingObjects" for the interesting objects to be added.
 	 * @param os
 	 * - The operating system; on "Macintosh" the "s" operator is also added.
 	 */
-	public Dictionary(String hardcodedDictionary, String os) {
+	public Dictionary(String dictionaryName, String os) {
 		// Hashtable throws NullPointerException for a null key or value, unlike the map made by
 		// the no-argument constructor. Its methods are also synchronized.
 		entries= new Hashtable<String, PSObjects>();
 		// matches() must cover the whole string, so the name has to begin with InterestingObjects
 		// but may carry any suffix without line breaks. Any other name leaves the dictionary
 		// empty, and a null name throws NullPointerException.
-		if (hardcodedDictionary.matches("InterestingObjects(.*)")) {
+		if (dictionaryName.matches("InterestingObjects(.*)")) {
 			addWithoutCloning("showpage", new OperatorShowPage());
 			addWithoutCloning("image", new OperatorImage());
 			addWithoutCloning("colorimage", new OperatorColorImage());

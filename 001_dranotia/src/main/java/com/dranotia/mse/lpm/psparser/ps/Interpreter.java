@@ -1,5 +1,6 @@
 package com.dranotia.mse.lpm.psparser.ps;
 
+import com.dranotia.mse.lpm.psparser.jobparser.LexError;
 import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
 import com.dranotia.mse.lpm.psparser.jobparser.PositionWithLexError;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
@@ -82,7 +83,7 @@ public class Interpreter {
        // Error code 0 means no error. The last nonzero scanner error is returned, and scanning
        // goes on after an error.
        PositionWithLexError error = new PositionWithLexError();
-       error.setError(0);
+       error.setError(LexError.LEX_SUCCESS);
        String[] value = locationValue.split(",");
        int startPage = Integer.valueOf(value[0]);
        int endPage = Integer.valueOf(value[1]);
@@ -104,7 +105,7 @@ public class Interpreter {
           
                // Runs for every scanned object, including null ones, so features set by one object
                // are recorded right after it.
-               updateProcedureBeginAndEndPosition(object, scanner, position, parserData);
+               recordFeatureLocations(object, scanner, position, parserData);
                // Jumps to the end of the object, minus 1 to offset the loop increment. For
                // example, start 100 and position 140 give 139, so the next scan starts at 140. A
                // position not past the start advances one byte.
@@ -112,7 +113,7 @@ public class Interpreter {
                    startPage = position - 1;
                }
                int errcode = result.getError();
-               if (errcode != 0) {
+               if (errcode != LexError.LEX_SUCCESS) {
                    parserData.setErrorMessage(errcode, result.getErrormsg());
                    error.setError(errcode);
                }
@@ -146,11 +147,11 @@ public class Interpreter {
      * "Name:value,begin,end" through ParserData and records its location. Each value in a list is
      * thus reported once and in order.
      */
-    private void updateProcedureBeginAndEndPosition(PSObjects object, Scanner scanner, int position, ParserData parserData)
+    private void recordFeatureLocations(PSObjects object, Scanner scanner, int position, ParserData parserData)
     {
     	PageDeviceDictionary pageDeviceDict = executionEnvironment.
     			getDictionaryStack().getPageDeviceDictionary();
-    	Dictionary deviceDict = executionEnvironment.getDictionaryStack().getDictionaryContainingKey("#copies");
+    	Dictionary copiesDict = executionEnvironment.getDictionaryStack().getDictionaryContainingKey("#copies");
         if(object != null && object.getType() == PSObjects.PSObjectTypes.NAME_TYPE)
         {
         	PSNameObject nameObject = (PSNameObject) object;
@@ -176,10 +177,10 @@ public class Interpreter {
     	 if(numCopyList.size() > 0 && (noOfFeatures == 0 || ((numCopyList.size()-1) == noOfFeatures)))
 				{
   
-    		 numCopy = (PSObjects)numCopyList.get(noOfFeatures);  
+    		 numCopy = numCopyList.get(noOfFeatures);  
     		 if(numCopy != null && PSObjects.PSObjectTypes.INTEGER_TYPE == numCopy.getType() ) 
     		 {
-    		     Integer duplexVal = ((PSIntegerObject)numCopy).getIntegerValue();	
+    		     Integer numCopiesVal = ((PSIntegerObject)numCopy).getIntegerValue();	
     			 
     	     int beginPos = 0;
              // Non-name objects leave beginPos at 0, so nothing is recorded.
@@ -198,19 +199,19 @@ public class Interpreter {
           	 { 
             	 String loc = beginPos+ "," + position;
                  setFeaturesLocation("NumCopies", loc);                  	 
-            	 String featureValue = "NumCopies" + ":" + duplexVal + ","+ beginPos + "," + position;
+            	 String featureValue = "NumCopies" + ":" + numCopiesVal + ","+ beginPos + "," + position;
             	 parserData.setFeaturesDetails(featureValue);
           	 }               	   
         }
 		}
      // #copies is reported at most once, from whichever dictionary on the stack holds it.
-     if(deviceDict != null)
+     if(copiesDict != null)
      {
     	 noOfFeatures = getNumberOfFeatures("#copies");
     	 if(noOfFeatures == 0)
  		{
               
-    		 numCopy = deviceDict.get("#copies");    	     
+    		 numCopy = copiesDict.get("#copies");    	     
     		 if(numCopy != null && PSObjects.PSObjectTypes.INTEGER_TYPE == numCopy.getType() ) 
     		 {
     			 Integer copiesVal = ((PSIntegerObject)numCopy).getIntegerValue(); 
@@ -243,7 +244,7 @@ public class Interpreter {
     	 noOfFeatures = getNumberOfFeatures("Duplex");
     	 if(duplexList.size() > 0 && (noOfFeatures == 0 || ((duplexList.size()-1) == noOfFeatures)))
  		{
-    		 PSObjects duplex = (PSObjects)duplexList.get(noOfFeatures);    		 
+    		 PSObjects duplex = duplexList.get(noOfFeatures);    		 
     		 if(duplex != null && PSObjects.PSObjectTypes.BOOLEAN_TYPE == duplex.getType() ) 
     		 {
     			 Boolean duplexVal = ((PSBooleanObject)duplex).getBooleanValue();
@@ -264,7 +265,7 @@ public class Interpreter {
     	 noOfFeatures = getNumberOfFeatures("Collate");
     	 if(collateList.size() > 0 && (noOfFeatures == 0 || ((collateList.size()-1) == noOfFeatures)))
    		{
-    		 PSObjects collate = (PSObjects)collateList.get(noOfFeatures);
+    		 PSObjects collate = collateList.get(noOfFeatures);
     		 if(collate != null && PSObjects.PSObjectTypes.BOOLEAN_TYPE == collate.getType() ) 
     		 {
     			 Boolean collateVal = ((PSBooleanObject)collate).getBooleanValue();
@@ -284,7 +285,7 @@ public class Interpreter {
     	 noOfFeatures = getNumberOfFeatures("MediaType");
     	 if(mediatypeList.size() > 0 && (noOfFeatures == 0 || ((mediatypeList.size()-1) == noOfFeatures)))
    		{
-    		 PSObjects mediaType = (PSObjects)mediatypeList.get(noOfFeatures);
+    		 PSObjects mediaType = mediatypeList.get(noOfFeatures);
     		 if(mediaType != null && PSObjects.PSObjectTypes.STRING_TYPE == mediaType.getType() ) 
     		 {
     			 String mediaTypeValue = ((PSStringObject)mediaType).getstring();
@@ -304,7 +305,7 @@ public class Interpreter {
     	 noOfFeatures = getNumberOfFeatures("Staple");
     	 if(stapleList.size() > 0 && (noOfFeatures == 0 || ((stapleList.size()-1) == noOfFeatures)))
    		{
-    		 PSObjects staple = (PSObjects)stapleList.get(noOfFeatures);  
+    		 PSObjects staple = stapleList.get(noOfFeatures);  
     		 if(staple != null && PSObjects.PSObjectTypes.INTEGER_TYPE == staple.getType() ) 
     		 {
     			 Integer stapleVal = ((PSIntegerObject)staple).getIntegerValue();
@@ -324,7 +325,7 @@ public class Interpreter {
     	 noOfFeatures = getNumberOfFeatures("Punch");
     	 if(holePunchList.size() > 0 && (noOfFeatures == 0 || ((holePunchList.size()-1) == noOfFeatures)))
    		{
-    		 PSObjects holePunch = (PSObjects)holePunchList.get(noOfFeatures);   
+    		 PSObjects holePunch = holePunchList.get(noOfFeatures);   
     		 if(holePunch != null && PSObjects.PSObjectTypes.INTEGER_TYPE == holePunch.getType() ) 
     		 {
     			 Integer holePunchVal = ((PSIntegerObject)holePunch).getIntegerValue();
@@ -344,7 +345,7 @@ public class Interpreter {
     	 noOfFeatures = getNumberOfFeatures("Fold");
     	 if(foldList.size() > 0 && (noOfFeatures == 0 || ((foldList.size()-1) == noOfFeatures)))
    		{
-    		 PSObjects fold = (PSObjects)foldList.get(noOfFeatures);     		 
+    		 PSObjects fold = foldList.get(noOfFeatures);     		 
     		 if(fold != null && PSObjects.PSObjectTypes.INTEGER_TYPE == fold.getType() ) 
     		 {
     			 Integer foldVal = ((PSIntegerObject)fold).getIntegerValue();
@@ -365,7 +366,7 @@ public class Interpreter {
     	 noOfFeatures = getNumberOfFeatures("OutputType");
     	 if(macBinList.size() > 0 && (noOfFeatures == 0 || ((macBinList.size()-1) == noOfFeatures)))
    		{
-    		 PSObjects macBin = (PSObjects)macBinList.get(noOfFeatures);     		 
+    		 PSObjects macBin = macBinList.get(noOfFeatures);     		 
     		 if(macBin != null && PSObjects.PSObjectTypes.STRING_TYPE == macBin.getType() ) 
     		 {
     			 String macbinVal = ((PSStringObject)macBin).getstring();
@@ -388,7 +389,7 @@ public class Interpreter {
      	 if(outputBinList.size() > 0 && (noOfFeatures == 0 || ((outputBinList.size()-1) == noOfFeatures)))
    		 {
 
-    		 PSObjects outputBin = (PSObjects)outputBinList.get(noOfFeatures); 
+    		 PSObjects outputBin = outputBinList.get(noOfFeatures); 
     		 if(outputBin != null && PSObjects.PSObjectTypes.DICT_TYPE == outputBin.getType() ) 
              {
             	 // binNo stays 0 unless Priority holds exactly one integer. A location is recorded
@@ -496,7 +497,7 @@ public class Interpreter {
     	 noOfFeatures = getNumberOfFeatures("ProcessColorModel");
     	 if(colorInfoList.size() > 0 && (noOfFeatures == 0 || ((colorInfoList.size()-1) == noOfFeatures)))
    		 {
-    		 PSObjects colorInfo = (PSObjects)colorInfoList.get(noOfFeatures);      		 
+    		 PSObjects colorInfo = colorInfoList.get(noOfFeatures);      		 
     		 if(colorInfo != null && PSObjects.PSObjectTypes.NAME_TYPE == colorInfo.getType() ) 
     		 {
                 PSNameObject nameObject = (PSNameObject) colorInfo;
@@ -522,7 +523,7 @@ public class Interpreter {
     	 noOfFeatures = getNumberOfFeatures("ManualFeed");
     	 if(manualList.size() > 0 && (noOfFeatures == 0 || ((manualList.size()-1) == noOfFeatures)))
    		 {
-    		 PSObjects manual = (PSObjects)manualList.get(noOfFeatures);      		 
+    		 PSObjects manual = manualList.get(noOfFeatures);      		 
     		 if(manual != null && PSObjects.PSObjectTypes.BOOLEAN_TYPE == manual.getType() ) 
     		 {
     			 manualVal = ((PSBooleanObject)manual).getBooleanValue();
@@ -544,7 +545,7 @@ public class Interpreter {
 	    	 noOfFeatures = getNumberOfFeatures("InputAttributes");
 	    	 if(paperSourceList.size() > 0 && (noOfFeatures == 0 || ((paperSourceList.size()-1) == noOfFeatures)))
 	   		 {
-	    		 PSObjects paperSource = (PSObjects)paperSourceList.get(noOfFeatures); 
+	    		 PSObjects paperSource = paperSourceList.get(noOfFeatures); 
 	    		 if(paperSource != null && PSObjects.PSObjectTypes.DICT_TYPE == paperSource.getType() ) 
 	             {
 	            	 int binNo = 0;

@@ -44,10 +44,10 @@ public class LSPMediaSizes
 	 * Several rows share an id, so the first row with that id wins. An id that is not listed gives
 	 * CUSTOM.
 	 */
-	public static MediaSize getMediaSize(int hexValue)
+	public static MediaSize getMediaSize(int mediaSizeId)
 	{	
 		for(LSPMediaSizeByDimensions ms : MEDIA_SIZES) {
-			if(ms.getMediaSizeId() == hexValue) {
+			if(ms.getMediaSizeId() == mediaSizeId) {
 				return ms.getOutputMediaSize();
 			}
 		}

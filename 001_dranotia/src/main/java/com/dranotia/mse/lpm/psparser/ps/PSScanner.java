@@ -2,6 +2,7 @@ package com.dranotia.mse.lpm.psparser.ps;
 
 import com.dranotia.mse.lpm.psparser.jobparser.DuplexInfo;
 import com.dranotia.mse.lpm.psparser.jobparser.IScanner;
+import com.dranotia.mse.lpm.psparser.jobparser.LexError;
 import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
 
 import java.nio.MappedByteBuffer;
@@ -84,11 +85,11 @@ public class PSScanner implements IScanner
         buffer.position(position);
         byte[] fileId = new byte[2];
         buffer.get(fileId, 0, 2);
-        String statement = new String(fileId,Charset.forName("UTF-8"));
+        String header = new String(fileId,Charset.forName("UTF-8"));
         // Without the header nothing is parsed, and 1 is returned.
-        if (!statement.equals(DATA_STREAM_IDENTITY))
+        if (!header.equals(DATA_STREAM_IDENTITY))
         {
-            return 1L;
+            return LexError.LEX_FAILURE;
         }
         else
         {
@@ -121,7 +122,7 @@ public class PSScanner implements IScanner
         parserData.getPaperSourceInfo().setPaperSourceInfo(parserData);
         parsedJobMetaData.setPageMetaDataList(parserData.getFeaturesDetails());
         // Returns 0 when no error message was recorded and 1 otherwise.
-        return parserData.getErrorMessage().isEmpty() ? 0L : 1L;
+        return parserData.getErrorMessage().isEmpty() ? LexError.LEX_SUCCESS : LexError.LEX_FAILURE;
     }
 
     /**

@@ -215,12 +215,10 @@ public class PSStack
      */
     public void countToMark()
     {
-        int countValue = this.recursivelyCountToMark();
-        PSObjects psObj = new PSIntegerObject( countValue );
-        this.push( psObj );
+        this.push( new PSIntegerObject( this.countAboveMark() ) );
     }
     
-    protected int recursivelyCountToMark()
+    protected int countAboveMark()
     {
         // Popped objects are parked here, then pushed back so their original order is restored.
         Stack<PSObjects> tempStack  = new Stack<PSObjects>();

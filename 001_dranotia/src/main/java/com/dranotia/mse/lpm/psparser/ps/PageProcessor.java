@@ -5,7 +5,6 @@ import com.dranotia.lpm.parsing.library.parser.constants.PrintOptionModification
 import com.dranotia.mse.lpm.psparser.jobparser.ParserData;
 import com.dranotia.mse.lpm.psparser.jobparser.PositionWithLexError;
 import com.dranotia.mse.lpm.psparser.jobparser.PrintOption;
-import com.dranotia.mse.lpm.psparser.ps.psobjects.PSObjects;
 import com.dranotia.mse.lpm.psparser.ps.psobjects.postscriptobjecttypes.PSIntegerObject;
 
 import java.nio.MappedByteBuffer;
@@ -62,8 +61,7 @@ public class PageProcessor
 				PrintOption printOption = parserData.getOptionIfExists( "copies" );
 				if(printOption == null || !Integer.valueOf(copies).equals(printOption.getValue()))
 				{
-					PrintOption copiesPrintOption = new PrintOption("copies",copies,PrintOptionModificationType.COMPLEX);
-					parserData.set(copiesPrintOption,true );
+					parserData.set(new PrintOption("copies",copies,PrintOptionModificationType.COMPLEX),true );
 				}
 				break;
 			}
@@ -91,8 +89,7 @@ public class PageProcessor
 		if(parserData.get("nUp") == null && !nupVal.isEmpty())
 		{
 			// A non-numeric value throws NumberFormatException.
-			PrintOption printOption = new PrintOption("nUp", Integer.parseInt(nupVal), PrintOptionModificationType.DISABLED);
-			parserData.set(printOption,true );
+			parserData.set(new PrintOption("nUp", Integer.parseInt(nupVal), PrintOptionModificationType.DISABLED),true );
 		}
 	}
 	
@@ -102,8 +99,7 @@ public class PageProcessor
 		if(parserData.get("booklet") == null && booklet)
 		{
 			// False is never stored, so a page only ever gets a true booklet entry.
-			PrintOption printOption = new PrintOption("booklet", booklet, PrintOptionModificationType.DISABLED);
-			parserData.set(printOption,true );
+			parserData.set(new PrintOption("booklet", booklet, PrintOptionModificationType.DISABLED),true );
 		}
 	}
 
@@ -230,8 +226,7 @@ public class PageProcessor
 		// Only a positive language level is placed in the system dictionary, as "languagelevel".
 		if(languageLevel > 0)
 		{
-			final PSObjects psObj = new PSIntegerObject(languageLevel);
-			interpreter.getExecutionEnvironment().getDictionaryStack().getSystemDictionary().add("languagelevel", psObj);
+			interpreter.getExecutionEnvironment().getDictionaryStack().getSystemDictionary().add("languagelevel", new PSIntegerObject(languageLevel));
 			
 		}
 		// The TreeMap orders the extents by key, so the pre-page code (key 0) runs first on the
@@ -264,21 +259,21 @@ public class PageProcessor
 
 	
     private PositionWithLexError processPrePagePostscript( Interpreter interpreter, MappedByteBuffer buffer,
-                                                           ParserData parserData, int position,
+                                                           ParserData parserData, int locationKey,
                                                            String extentOfPrePagePS )
     {
-        return interpreter.interpretPostScript(buffer, parserData, position, extentOfPrePagePS );
+        return interpreter.interpretPostScript(buffer, parserData, locationKey, extentOfPrePagePS );
     }
 
     private PositionWithLexError processPage( Interpreter interpreter, MappedByteBuffer buffer, ParserData parserData,
-                                              int position, String extentOfPageExecutionPS )
+                                              int locationKey, String extentOfPageExecutionPS )
     {
     	// The found flags are cleared so results from the previous page do not carry over.
     	evaluatePSOptions.setTypeFound( false );
     	evaluatePSOptions.setSizeFound( false );
         evaluatePSOptions.setDuplexFound( false );
 
-        return interpreter.interpretPostScript( buffer, parserData, position, extentOfPageExecutionPS );
+        return interpreter.interpretPostScript( buffer, parserData, locationKey, extentOfPageExecutionPS );
     }
 
 }

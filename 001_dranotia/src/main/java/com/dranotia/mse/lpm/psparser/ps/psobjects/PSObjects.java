@@ -182,8 +182,8 @@ public class PSObjects implements Cloneable{
         return psObjectFeatureLocation;
     }
 
-    public void setFeatureLocation(String name) {
-        this.psObjectFeatureLocation = name;
+    public void setFeatureLocation(String featureLocation) {
+        this.psObjectFeatureLocation = featureLocation;
     }
     
     public String getName() {

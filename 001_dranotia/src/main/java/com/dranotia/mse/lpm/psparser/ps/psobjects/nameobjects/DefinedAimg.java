@@ -58,13 +58,12 @@ public class DefinedAimg extends PSNameObject {
     public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage) {
         
         int startLocation = location;
-        int endLoopPosition = endPage;
         // setColorOrMonoOnCurrentPage reads the dictionary stack through this field, so the field
         // must be set before that call.
         this.executionEnvironment = executionEnvironment;
         
         setColorOrMonoOnCurrentPage(parserData);
-        startLocation = cutImageOutOfTheBuffer(buffer, startLocation, endLoopPosition);    //skip past the image data
+        startLocation = skipImageData(buffer, startLocation, endPage);    //skip past the image data
                 
         return startLocation;
     }
@@ -95,20 +94,19 @@ public class DefinedAimg extends PSNameObject {
     }
     
     /**
-     * cutImageOutOfTheBuffer function to find and cut the image and ignoring the other character
+     * skipImageData moves past the image data up to its terminator
      * @param buffer - is used to get the input from the given stream of data
      * @param location - is the current start location position of processing
      * @param endLoopPosition is the end position of the given stream of the data
      * @return - integer returns the end position of the buffer which is end of the object
      */
-    private int cutImageOutOfTheBuffer(MappedByteBuffer buffer, int location, int endLoopPosition) {
+    private int skipImageData(MappedByteBuffer buffer, int location, int endLoopPosition) {
         // Scans one byte at a time from location. Returns the offset of the terminator's first
         // byte, leaving EI in the buffer for later parsing. Example: location 100 with EI CR at
         // 150 returns 150.
         assignEndOfImageDataHexBytes();
         boolean moreBitmapData = true;
         int startLocation = location;
-        int endPosition = endLoopPosition;
         String endOfImage = new String(endOfImageDataKey, Charset.forName("UTF-8"));
         byte[] endImageCommand = new byte[endOfImageDataKeyLength];
         
@@ -120,10 +118,10 @@ public class DefinedAimg extends PSNameObject {
             buffer.get(endImageCommand, 0, Math.min(endOfImageDataKeyLength, buffer.remaining()));
             String commandText = new String(endImageCommand, Charset.forName("UTF-8"));
             
-            // Fewer bytes remain than the key needs, so the scan stops at endPosition. With
-            // endPosition 200 and a 3-byte key, 197 is the last offset compared.
-            if (endOfImageDataKeyLength > (endPosition - startLocation)) {
-                startLocation = endPosition;
+            // Fewer bytes remain than the key needs, so the scan stops at endLoopPosition. With
+            // endLoopPosition 200 and a 3-byte key, 197 is the last offset compared.
+            if (endOfImageDataKeyLength > (endLoopPosition - startLocation)) {
+                startLocation = endLoopPosition;
                 moreBitmapData = false;
                                 
             } else if (!commandText.equals(endOfImage)) {
@@ -142,7 +140,7 @@ public class DefinedAimg extends PSNameObject {
             endOfImageDataKey = new byte[0];
         }
 
-        byte[] endOfBitmapData = { 0x45, 0x49, 0x0D };    //EI followed by CR
+        byte[] endOfBitmapData = DefinedImageSupport.EI_CR;
         endOfImageDataKey = endOfBitmapData;
         endOfImageDataKeyLength = endOfBitmapData.length;
     }

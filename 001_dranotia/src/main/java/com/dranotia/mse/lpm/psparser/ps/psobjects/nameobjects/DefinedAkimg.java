@@ -57,7 +57,6 @@ public class DefinedAkimg extends PSNameObject {
     public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage){
         
         int startLocation = location;
-        int endLoopPosition = endPage;
         
         // Must be set before setColorOrMonoOnCurrentPage, which reads the dictionary stack through
         // this field.
@@ -65,7 +64,7 @@ public class DefinedAkimg extends PSNameObject {
         
         setColorOrMonoOnCurrentPage(parserData);
         
-        startLocation = cutImageOutOfTheBuffer(buffer, startLocation, endLoopPosition);    //skip past the image data
+        startLocation = skipImageData(buffer, startLocation, endPage);    //skip past the image data
                 
         return startLocation;
     }
@@ -98,19 +97,18 @@ public class DefinedAkimg extends PSNameObject {
     }
     
     /**
-     * cutImageOutOfTheBuffer function to find and cut the image and ignoring the other character
+     * skipImageData moves past the image data up to its terminator
      * @param buffer - is used to get the input from the given stream of data
      * @param location - is the current start location position of processing
      * @param endLoopPosition is the end position of the given stream of the data
      * @return - integer returns the end position of the buffer which is end of the object
      */
-    private int cutImageOutOfTheBuffer(MappedByteBuffer buffer, int location, int endLoopPosition) {
+    private int skipImageData(MappedByteBuffer buffer, int location, int endLoopPosition) {
         // Returns the offset where EI CR begins, or endLoopPosition if it is not found. Example:
         // location 10 with EI CR at 60 returns 60.
         assignEndOfImageDataHexBytes();
         boolean moreBitmapData = true;
         int startLocation = location;
-        int endPosition = endLoopPosition;
         
         String endOfImage = new String(endOfImageDataKey, Charset.forName("UTF-8"));
         byte[] endImageCommand = new byte[endOfImageDataKeyLength];
@@ -122,10 +120,10 @@ public class DefinedAkimg extends PSNameObject {
             buffer.get(endImageCommand, 0, Math.min(endOfImageDataKeyLength, buffer.remaining()));
             String commandText = new String(endImageCommand, Charset.forName("UTF-8"));
             
-            // When fewer than three bytes remain before endPosition, the scan ends there rather
+            // When fewer than three bytes remain before endLoopPosition, the scan ends there rather
             // than comparing a partial key.
-            if(endOfImageDataKeyLength > (endPosition - startLocation)) {
-                startLocation = endPosition;
+            if(endOfImageDataKeyLength > (endLoopPosition - startLocation)) {
+                startLocation = endLoopPosition;
                 moreBitmapData = false;
                 
             } else if(!commandText.equals(endOfImage)) {
@@ -144,7 +142,7 @@ public class DefinedAkimg extends PSNameObject {
             endOfImageDataKey = new byte[0];
         }
 
-        byte[] endOfBitmapData = { 0x45, 0x49, 0x0D };    //EI followed by CR
+        byte[] endOfBitmapData = DefinedImageSupport.EI_CR;
         endOfImageDataKey = endOfBitmapData;
         endOfImageDataKeyLength = endOfBitmapData.length;
     }

@@ -57,14 +57,13 @@ public class DefinedBeginImage extends PSNameObject {
     @Override
     public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage){
         int startLocation = location;
-        int endLoopPosition = endPage;
         
         this.executionEnvironment = executionEnvironment;
         
         // The bpc search pops operands, so this call changes the operand stack.
         setColorOrMonoOnCurrentPage(parserData);
         
-        startLocation = cutImageOutOfTheBuffer(buffer, startLocation, endLoopPosition);    //skip past the image data
+        startLocation = skipImageData(buffer, startLocation, endPage);    //skip past the image data
                 
         return startLocation;
     }
@@ -108,11 +107,11 @@ public class DefinedBeginImage extends PSNameObject {
                 if (objectType == PSObjectTypes.DICT_TYPE) {
                     // A dictionary without an integer BitsPerComponent does not stop the search;
                     // popping continues below it.
-                    PSObjects bcObject = ((PSDictionaryObject)currentObject).getDictionaryValue().get("BitsPerComponent");
-                    if ((null != bcObject) && (bcObject.getType() == PSObjectTypes.INTEGER_TYPE)) {
+                    PSObjects bpcObject = ((PSDictionaryObject)currentObject).getDictionaryValue().get("BitsPerComponent");
+                    if ((null != bpcObject) && (bpcObject.getType() == PSObjectTypes.INTEGER_TYPE)) {
                         // This value is used without a positive check, so 0 or a negative value
                         // leads to Mono.
-                        bpc = ((PSIntegerObject)bcObject).getIntegerValue();
+                        bpc = ((PSIntegerObject)bpcObject).getIntegerValue();
                         continueToSearch = false;
                     }
                 } else if (objectType == PSObjectTypes.NAME_TYPE) {
@@ -136,18 +135,17 @@ public class DefinedBeginImage extends PSNameObject {
     }
         
     /**
-     * cutImageOutOfTheBuffer function to find and cut the image and ignoring the other character
+     * skipImageData moves past the image data up to its terminator
      * @param buffer - is used to get the input from the given stream of data
      * @param location - is the current start location position of processing
      * @param endLoopPosition is the end position of the given stream of the data
      * @return - integer returns the end position of the buffer which is end of the object
      */
-    private int cutImageOutOfTheBuffer(MappedByteBuffer buffer, int location, int endLoopPosition) {
+    private int skipImageData(MappedByteBuffer buffer, int location, int endLoopPosition) {
         // Returns the offset just past the terminator, or endLoopPosition when fewer than four
         // bytes remain. Example: location 100 with CR LF CR LF at 140 returns 144.
         assignEndOfImageDataHexBytes();
         int startLocation = location;
-        int endPosition = endLoopPosition;
         boolean moreBitmapData = true;        
         String endOfImage = new String(endOfImageDataKey, Charset.forName("UTF-8"));
         byte[] endImageCommand = new byte[endOfImageDataKeyLength];
@@ -157,8 +155,8 @@ public class DefinedBeginImage extends PSNameObject {
             // Near the end only the remaining bytes are read; the length check below then ends the scan.
             buffer.get(endImageCommand, 0, Math.min(endOfImageDataKeyLength, buffer.remaining()));
             String commandText = new String(endImageCommand, Charset.forName("UTF-8"));
-            if (endOfImageDataKeyLength > (endPosition - startLocation)) {
-                startLocation = endPosition;
+            if (endOfImageDataKeyLength > (endLoopPosition - startLocation)) {
+                startLocation = endLoopPosition;
                 moreBitmapData = false;
             } else if (!commandText.equals(endOfImage)){
                 startLocation++; 

@@ -55,39 +55,37 @@ public class DefinedBeginJpeg extends PSNameObject {
     @Override
     public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage) {
         int startLocation = location;
-        int endLoopPosition = endPage;
         
         // Any JPEG marks the page Color without checking its components, so this name never sets
         // Mono.
-        setColorOrMonoOnCurrentPage(parserData);
+        setColorOnCurrentPage(parserData);
         
         //skip past the jpeg image data
-        startLocation = cutImageOutOfTheBuffer(buffer, startLocation, endLoopPosition);
+        startLocation = skipImageData(buffer, startLocation, endPage);
                 
         return startLocation;
     }
     
     /**
-     * setColorOrMonoOnCurrentPage is the function to set the color mode on the current page
+     * setColorOnCurrentPage is the function to set the color mode on the current page
      * @param parseData to know all the data to parser which is required for current job
      */
-    private void setColorOrMonoOnCurrentPage(ParserData parseData) {
+    private void setColorOnCurrentPage(ParserData parseData) {
         // Mono or Color Mode
         parseData.getPageInfo().setPageColorMode("Color");
     }
     /**
-     * cutImageOutOfTheBuffer function to find and cut the image and ignoring the other character
+     * skipImageData moves past the image data up to its terminator
      * @param buffer - buffer is used to get the input from the given stream of data
      * @param location - is the current start location position of processing
      * @param endLoopPosition is the end position of the given stream of the data
      * @return - integer returns the end position of the buffer which is end of the object
      */
-    private int cutImageOutOfTheBuffer(MappedByteBuffer buffer, int location, int endLoopPosition) {
+    private int skipImageData(MappedByteBuffer buffer, int location, int endLoopPosition) {
         // Returns the offset just past " endjpeg", or endLoopPosition when fewer than 8 bytes
         // remain. Example: location 100 with the key starting at 300 returns 308.
         assignEndOfImageDataHexBytes();
         int startLocation = location;
-        int endPosition = endLoopPosition;
         
         boolean moreBitmapData = true;        
         String endOfImage = new String(endOfImageDataKey, Charset.forName("UTF-8"));
@@ -101,8 +99,8 @@ public class DefinedBeginJpeg extends PSNameObject {
             buffer.get(endImageCommand, 0, Math.min(endOfImageDataKeyLength, buffer.remaining()));
             String commandText = new String(endImageCommand, Charset.forName("UTF-8"));
             
-            if (endOfImageDataKeyLength > (endPosition - startLocation)) {
-                startLocation = endPosition;
+            if (endOfImageDataKeyLength > (endLoopPosition - startLocation)) {
+                startLocation = endLoopPosition;
                 moreBitmapData = false;
                 
             } else if (!commandText.equals(endOfImage)) {

@@ -24,12 +24,9 @@ public class DefinedCmyk extends PSNameObject {
     @Override
     public int execute(ExecutionEnvironment executionEnvironment, ParserData parserData, MappedByteBuffer buffer, int location, int endPage) {
         int startLocation = location;
-        int endLoopPosition = endPage;
-        
         // A new operator is made on each call. All work, including stack use and the returned
         // offset, is delegated to OperatorSetCmykColor.
-        OperatorSetCmykColor setCMYKColor = new OperatorSetCmykColor();
-        startLocation = setCMYKColor.execute(executionEnvironment, parserData, buffer, startLocation, endLoopPosition);
+        startLocation = new OperatorSetCmykColor().execute(executionEnvironment, parserData, buffer, startLocation, endPage);
         
         return startLocation;
     }
