@@ -84,11 +84,11 @@ public class EscAmpersandL
     EscCmdSequence theEscSequence = null;
     boolean bContinue = false;
     boolean paramIsFloat = false;
-    // bVertPosFollows marks the recording pass and is never cleared, so the restart happens at
+    // bRecordingPass marks the recording pass and is never cleared, so the restart happens at
     // most once per call. bDoRescrutinize keeps the loop going across the restart even when G, H,
     // S or X was uppercase.
     boolean bDoRescrutinize = false;
-    boolean bVertPosFollows = false;
+    boolean bRecordingPass = false;
 
     // Commands are only recorded on a second pass, which starts over from the
     // beginning once a G, H, S or X command has been seen.
@@ -140,7 +140,7 @@ public class EscAmpersandL
 
           // On the recording pass, a value that is out of range or fractional records nothing, but
           // the letter still clears bDoRescrutinize. A records only a positive integer.
-          if(bVertPosFollows)
+          if(bRecordingPass)
             {
             if(!paramIsFloat && param > 0)
               {
@@ -160,7 +160,7 @@ public class EscAmpersandL
             bContinue = true;
             }
           // C, E, F, U and Z record any value, fractional or integer, including negatives.
-          if(bVertPosFollows)
+          if(bRecordingPass)
             {
             theEscCmd = new EscCmd();
             if(paramIsFloat)
@@ -184,7 +184,7 @@ public class EscAmpersandL
             bContinue = true;
             }
           // D records any integer, including negatives. A fractional value records nothing.
-          if(bVertPosFollows)
+          if(bRecordingPass)
             {
             if(!paramIsFloat)
               {
@@ -203,7 +203,7 @@ public class EscAmpersandL
             {
             bContinue = true;
             }
-          if(bVertPosFollows)
+          if(bRecordingPass)
             {
             theEscCmd = new EscCmd();
             if(paramIsFloat)
@@ -226,7 +226,7 @@ public class EscAmpersandL
             {
             bContinue = true;
             }
-          if(bVertPosFollows)
+          if(bRecordingPass)
             {
             theEscCmd = new EscCmd();
             if(paramIsFloat)
@@ -249,7 +249,7 @@ public class EscAmpersandL
             {
             bContinue = true;
             }
-          if(bVertPosFollows)
+          if(bRecordingPass)
             {
             if(!paramIsFloat && param > 0)
               {
@@ -263,7 +263,7 @@ public class EscAmpersandL
             bDoRescrutinize = true;
             bContinue = true;
             nextKeyCharPos = keyCharPosParam;
-            bVertPosFollows = true;
+            bRecordingPass = true;
             }
 
           break;
@@ -275,7 +275,7 @@ public class EscAmpersandL
             {
             bContinue = true;
             }
-          if(bVertPosFollows)
+          if(bRecordingPass)
             {
             if(!paramIsFloat && param > 0)
               {
@@ -293,7 +293,7 @@ public class EscAmpersandL
             bDoRescrutinize = true;
             bContinue = true;
             nextKeyCharPos = keyCharPosParam;
-            bVertPosFollows = true;
+            bRecordingPass = true;
             }
 
           break;
@@ -305,7 +305,7 @@ public class EscAmpersandL
             {
             bContinue = true;
             }
-          if(bVertPosFollows)
+          if(bRecordingPass)
             {
             // Only 0 or 1 is recorded.
             if(!paramIsFloat && param >= 0 && param <= 1)
@@ -325,7 +325,7 @@ public class EscAmpersandL
             {
             bContinue = true;
             }
-          if(bVertPosFollows)
+          if(bRecordingPass)
             {
             // Only 0 to 3 is recorded.
             if(!paramIsFloat && param >= 0 && param <= 3)
@@ -346,7 +346,7 @@ public class EscAmpersandL
             bContinue = true;
             }
 
-          if(bVertPosFollows)
+          if(bRecordingPass)
             {
             // Only 0 to 2 is recorded.
             if(!paramIsFloat && param >= 0 && param <= 2)
@@ -361,7 +361,7 @@ public class EscAmpersandL
             bDoRescrutinize = true;
             bContinue = true;
             nextKeyCharPos = keyCharPosParam;
-            bVertPosFollows = true;
+            bRecordingPass = true;
             }
 
           break;
@@ -373,7 +373,7 @@ public class EscAmpersandL
             {
             bContinue = true;
             }
-          if(bVertPosFollows)
+          if(bRecordingPass)
             {
             // Only exactly 1 is recorded.
             if(!paramIsFloat && param == 1)
@@ -393,7 +393,7 @@ public class EscAmpersandL
             {
             bContinue = true;
             }
-          if(bVertPosFollows)
+          if(bRecordingPass)
             {
             theEscCmd = new EscCmd();
             if(paramIsFloat)
@@ -416,7 +416,7 @@ public class EscAmpersandL
             {
             bContinue = true;
             }
-          if(bVertPosFollows)
+          if(bRecordingPass)
             {
             // Only 1 to 999 is recorded.
             if(!paramIsFloat && param > 0 && param < 1000)
@@ -431,7 +431,7 @@ public class EscAmpersandL
             bDoRescrutinize = true;
             bContinue = true;
             nextKeyCharPos = keyCharPosParam;
-            bVertPosFollows = true;
+            bRecordingPass = true;
             }
 
           break;
@@ -443,7 +443,7 @@ public class EscAmpersandL
             {
             bContinue = true;
             }
-          if(bVertPosFollows)
+          if(bRecordingPass)
             {
             theEscCmd = new EscCmd();
             if(paramIsFloat)

@@ -27,7 +27,7 @@ public class EscPercent
      * @param pageMetaData
      * @return the offset after the processed sequence
      */
-    public static int getEscPercentage(MappedByteBuffer bMappedBuffer, int fileOffset, PCLPageMetaData pageMetaData)
+    public static int getEscPercent(MappedByteBuffer bMappedBuffer, int fileOffset, PCLPageMetaData pageMetaData)
     {
         int i= 0;
         int value = 0;
@@ -35,26 +35,25 @@ public class EscPercent
         
         i = fileOffset + 1; // Set the offset
         
-        byte tByp =  bMappedBuffer.get(i);
+        byte thisByte =  bMappedBuffer.get(i);
         
         // A leading '-' is skipped, so the sign is dropped: "%-12345X" passes 12345 to
         // UEL.process.
-        if(45 == tByp)
+        if(45 == thisByte)
         {
             i = i + 1; // Set the offset
-            tByp =  bMappedBuffer.get(i);
+            thisByte =  bMappedBuffer.get(i);
         }
         
-        while(i < bMappedBuffer.limit() && ((48 <= tByp) && (57 >= tByp) || (46 == tByp))){   
-             int temp = (tByp & 0x000000FF);
-             value = Character.getNumericValue(temp);
+        while(i < bMappedBuffer.limit() && ((48 <= thisByte) && (57 >= thisByte) || (46 == thisByte))){   
+             value = Character.getNumericValue(thisByte & 0x000000FF);
              sumValue =  (sumValue * 10) + value;
              
              i = i + 1; // Set the offset
-             tByp =  bMappedBuffer.get(i);
+             thisByte =  bMappedBuffer.get(i);
         }
         
-        switch (tByp) {
+        switch (thisByte) {
 
             // Only 'A' consumes its terminator here. For 'B' and 'X' the terminator offset is
             // handed on and the handler's result is returned as is. Any other byte is returned

@@ -21,16 +21,16 @@ public class EscRightParenthesis
         
         i = fileOffset + 1; // Set the offset
              
-        byte tByp =  bMappedBuffer.get(i);
+        byte thisByte =  bMappedBuffer.get(i);
         
         // The 'f' and 's' groups are delegated, each handler getting the offset of that letter.
-        // tByp still holds the letter afterwards, so the switch below changes nothing for them.
-        if(102 == tByp){    // f
+        // thisByte still holds the letter afterwards, so the switch below changes nothing for them.
+        if(102 == thisByte){    // f
             
             i = EscRightParenthesisF.getEscRightParenthesisF(bMappedBuffer,i);
             
         
-        }else if(115 == tByp){    // s
+        }else if(115 == thisByte){    // s
             
             i = EscRightParenthesisS.getEscRightParenthesisS(bMappedBuffer,i);
 
@@ -39,31 +39,30 @@ public class EscRightParenthesis
         
             // Otherwise an optional '-' and digits are skipped, then an uppercase or '@' terminator
             // is consumed below; any other byte is left for the caller.
-            if(45 == tByp){
+            if(45 == thisByte){
                 i = i + 1; // Set the offset
-                tByp =  bMappedBuffer.get(i);
+                thisByte =  bMappedBuffer.get(i);
             }
             
-            while(i < bMappedBuffer.limit() && ((48 <= tByp) && (57 >= tByp) || (46 == tByp))){   
-                 int temp = (tByp & 0x000000FF);
-                 value = Character.getNumericValue(temp);
+            while(i < bMappedBuffer.limit() && ((48 <= thisByte) && (57 >= thisByte) || (46 == thisByte))){   
+                 value = Character.getNumericValue(thisByte & 0x000000FF);
                  valueSum =  (valueSum * 10) + value;
 
                  i = i + 1; // Set the offset
-                 tByp =  bMappedBuffer.get(i);
+                 thisByte =  bMappedBuffer.get(i);
                  
             }
         }
         
         
-        switch (tByp) {
+        switch (thisByte) {
             
             case 119: // w
                  
                  break;
 
             default:
-                 if(64 <= tByp && 90 >= tByp){    // '@' to 'Z'
+                 if(64 <= thisByte && 90 >= thisByte){    // '@' to 'Z'
                      i = i + 1;
                  }
                  break;

@@ -29,14 +29,14 @@ public class EscRightParenthesisF
             boolean isRealNum = false;
             
             StringBuilder buf = new StringBuilder();
-            byte tByp =  bMappedBuffer.get(i);
-            while((tByp <= 57 && tByp >= 48) || (45 == tByp) || (46 == tByp) ){     // '-','.', 0... 9
-                if(46 == tByp){
+            byte thisByte =  bMappedBuffer.get(i);
+            while((thisByte <= 57 && thisByte >= 48) || (45 == thisByte) || (46 == thisByte) ){     // '-','.', 0... 9
+                if(46 == thisByte){
                     isRealNum = true;
                 }
-                buf.append((char) tByp);
+                buf.append((char) thisByte);
                 i = i + 1; // Set the offset
-                tByp =  bMappedBuffer.get(i);
+                thisByte =  bMappedBuffer.get(i);
             }
             
             String sNums = buf.toString();
@@ -44,7 +44,7 @@ public class EscRightParenthesisF
             // Empty, fractional or negative values all become 0, so no data is skipped for them.
             if(!sNums.isEmpty() && !isRealNum)
             {
-                 value = (int) Integer.parseInt(sNums);
+                 value = Integer.parseInt(sNums);
                  if(value < 0)
                  {
                      value = 0;
@@ -53,7 +53,7 @@ public class EscRightParenthesisF
             
 
             
-            switch(tByp)
+            switch(thisByte)
             {
                 case 119: // w
                     isShortCommand = true;             // w and W are the same in our case           

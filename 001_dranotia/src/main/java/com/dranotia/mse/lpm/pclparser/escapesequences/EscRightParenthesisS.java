@@ -30,14 +30,14 @@ public class EscRightParenthesisS
             boolean isRealNum = false;
             
             StringBuilder buf = new StringBuilder();
-            byte tByp =  bMappedBuffer.get(i);
-            while((tByp <= 57 && tByp >= 48) || (45 == tByp) || (46 == tByp) ){     // '-','.', 0... 9
-                if(46 == tByp){
+            byte thisByte =  bMappedBuffer.get(i);
+            while((thisByte <= 57 && thisByte >= 48) || (45 == thisByte) || (46 == thisByte) ){     // '-','.', 0... 9
+                if(46 == thisByte){
                     isRealNum = true;
                 }
-                buf.append((char) tByp);
+                buf.append((char) thisByte);
                 i = i + 1; // Set the offset
-                tByp =  bMappedBuffer.get(i);
+                thisByte =  bMappedBuffer.get(i);
             }
             
             String sNums = buf.toString();
@@ -45,7 +45,7 @@ public class EscRightParenthesisS
             // A value containing '.' is left at 0, and negatives are clamped to 0.
             if(!sNums.isEmpty() && !isRealNum)
             {
-                 value = (int) Integer.parseInt(sNums);
+                 value = Integer.parseInt(sNums);
                  if(value < 0)
                  {
                      value = 0;
@@ -54,7 +54,7 @@ public class EscRightParenthesisS
             
 
             
-            switch(tByp)
+            switch(thisByte)
             {
                 
                 case 116: // t

@@ -27,9 +27,9 @@ public class EscSequence
         // the offset of that byte. An unrecognised byte is returned unconsumed, so the caller
         // resumes right after Esc.
         i = fileOffset + 1; // Set the offset
-        byte tByp =  bMappedBuffer.get(i);
+        byte thisByte =  bMappedBuffer.get(i);
          
-        switch (tByp) {
+        switch (thisByte) {
 
             case 38: // '&'
                 i = EscAmpersand.getEscAmpersand(bMappedBuffer, i,pageMetaData);
@@ -48,7 +48,7 @@ public class EscSequence
                 break;       
                 
             case 37: // %
-                i = EscPercent.getEscPercentage(bMappedBuffer,i,pageMetaData);
+                i = EscPercent.getEscPercent(bMappedBuffer,i,pageMetaData);
                 break;
         }
         

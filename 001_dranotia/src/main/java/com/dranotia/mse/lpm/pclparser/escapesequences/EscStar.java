@@ -27,9 +27,9 @@ public class EscStar
         // receives its offset and returns the offset after the whole sequence.
         i = fileOffset + 1; // Set the offset
 
-        byte tByp = bMappedBuffer.get(i);
+        byte thisByte = bMappedBuffer.get(i);
 
-        switch (tByp) {
+        switch (thisByte) {
 
             case 98: // 'b' Width of source inages
                 i = EscStarB.getEscStarB(bMappedBuffer, i);

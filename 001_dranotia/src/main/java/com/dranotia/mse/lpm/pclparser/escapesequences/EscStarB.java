@@ -32,30 +32,30 @@ public class EscStarB {
 			boolean isRealNum = false;
 
 			StringBuilder buf = new StringBuilder();
-			byte tByp = bMappedBuffer.get(i);
-			while ((tByp <= 57 && tByp >= 48) || (45 == tByp) || (46 == tByp)) { // '-',
+			byte thisByte = bMappedBuffer.get(i);
+			while ((thisByte <= 57 && thisByte >= 48) || (45 == thisByte) || (46 == thisByte)) { // '-',
 																					// '.',
 																					// 0...
 																					// 9
-				if (46 == tByp) {
+				if (46 == thisByte) {
 					isRealNum = true;
 				}
-				buf.append((char) tByp);
+				buf.append((char) thisByte);
 				i = i + 1; // Set the offset
-				tByp = bMappedBuffer.get(i);
+				thisByte = bMappedBuffer.get(i);
 			}
 
 			String sNums = buf.toString();
 
 			// Fractional, empty or negative values become 0, so nothing is skipped for them.
 			if (!sNums.isEmpty() && !isRealNum) {
-				value = (int) Integer.parseInt(sNums);
+				value = Integer.parseInt(sNums);
 				if (value < 0) {
 					value = 0;
 				}
 			}
 
-			switch (tByp) {
+			switch (thisByte) {
 				case 109: // m // Start of the Inband IP command
 				{
 					isShortCommand = true;

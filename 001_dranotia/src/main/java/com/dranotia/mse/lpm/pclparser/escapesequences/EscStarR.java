@@ -30,17 +30,17 @@ public class EscStarR {
 			isShortCommand = false;
 
 			StringBuilder buf = new StringBuilder();
-			byte tByp = bMappedBuffer.get(i);
-			while ((tByp <= 57 && tByp >= 48) || (45 == tByp) || (46 == tByp)) { // '-',
+			byte thisByte = bMappedBuffer.get(i);
+			while ((thisByte <= 57 && thisByte >= 48) || (45 == thisByte) || (46 == thisByte)) { // '-',
 																					// '.',
 																					// 0...
 																					// 9
-				buf.append((char) tByp);
+				buf.append((char) thisByte);
 				i = i + 1; // Set the offset
-				tByp = bMappedBuffer.get(i);
+				thisByte = bMappedBuffer.get(i);
 			}
 
-			switch (tByp) {
+			switch (thisByte) {
 
 			case 97: // a
 			case 98: // b

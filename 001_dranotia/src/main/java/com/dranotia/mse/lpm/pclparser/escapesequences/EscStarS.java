@@ -25,17 +25,17 @@ public class EscStarS {
 
 			isShortCommand = false;
 
-			byte tByp = bMappedBuffer.get(i);
-			while ((tByp <= 57 && tByp >= 48) || (45 == tByp) || (46 == tByp)) { // '-',
+			byte thisByte = bMappedBuffer.get(i);
+			while ((thisByte <= 57 && thisByte >= 48) || (45 == thisByte) || (46 == thisByte)) { // '-',
 																					// '.',
 																					// 0...
 																					// 9
 
 				i = i + 1; // Set the offset
-				tByp = bMappedBuffer.get(i);
+				thisByte = bMappedBuffer.get(i);
 			}
 
-			switch (tByp) {
+			switch (thisByte) {
 
 			case 105: // i
 			case 109: // m

@@ -27,17 +27,17 @@ public class EscStarT {
 
 			isShortCommand = false;
 
-			byte tByp = bMappedBuffer.get(i);
-			while ((tByp <= 57 && tByp >= 48) || (45 == tByp) || (46 == tByp)) { // '-',
+			byte thisByte = bMappedBuffer.get(i);
+			while ((thisByte <= 57 && thisByte >= 48) || (45 == thisByte) || (46 == thisByte)) { // '-',
 																					// '.',
 																					// 0...
 																					// 9
 
 				i = i + 1; // Set the offset
-				tByp = bMappedBuffer.get(i);
+				thisByte = bMappedBuffer.get(i);
 			}
 
-			switch (tByp) {
+			switch (thisByte) {
 
 			case 104: // h
 			case 106: // j

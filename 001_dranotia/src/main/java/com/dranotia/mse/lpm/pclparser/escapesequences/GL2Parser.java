@@ -35,17 +35,17 @@ public class GL2Parser {
 			}
 
 			// Each operator first skips its two command bytes. Most then skip their numeric
-			// parameters through getPosition, while LB and CO use their own terminators.
+			// parameters through skipParameters, while LB and CO use their own terminators.
 			switch (command) {
 			case "IN":
 				index = index + 2;
-				index = getPosition(mbb, index);
+				index = skipParameters(mbb, index);
 				break;
 			case "DT":
 				index = index + 2;
 				// "DT t[,mode];" sets the label terminator t; a bare "DT;" restores ETX.
 				setEtxChar(mbb.get(index) == ';' ? 3 : mbb.get(index++));
-				index = getPosition(mbb, index);
+				index = skipParameters(mbb, index);
 				break;
 			case "LB":
 				index = index + 2;
@@ -59,26 +59,26 @@ public class GL2Parser {
 				break;
 			case "PC":
 				index = index + 2;
-				index = getPosition(mbb, index);
+				index = skipParameters(mbb, index);
 				break;
 			case "PD":
 				index = index + 2;
-				index = getPosition(mbb, index);
+				index = skipParameters(mbb, index);
 				break;
 			case "SP":
 				index = index + 2;
-				index = getPosition(mbb, index);
+				index = skipParameters(mbb, index);
 				break;
 			case "NP":
 				index = index + 2;
-				index = getPosition(mbb, index);
+				index = skipParameters(mbb, index);
 				break;
 			case "PE":
 				index = index + 2;
 				break;
 			case "RF":
 				index = index + 2;
-				index = getPosition(mbb, index);
+				index = skipParameters(mbb, index);
 				break;
 			case "CI":
 			case "EA":
@@ -91,7 +91,7 @@ public class GL2Parser {
 			case "WG":
 			case "SM":
 				index = index + 2;
-				index = getPosition(mbb, index);
+				index = skipParameters(mbb, index);
 				break;
 			default:
 				// An empty command means readOneCommand met ESC, which leaves GL/2 mode and ends
@@ -102,9 +102,9 @@ public class GL2Parser {
 					index = index + 2;
 					// For an unknown operator, the characters matched by readParameters are
 					// skipped first, then any numeric bytes or separators that remain.
-					String target_value = readParameters(mbb, index);
-					index = index + target_value.getBytes(Charset.forName("UTF-8")).length;
-					index = getPosition(mbb, index);
+					String parameterText = readParameters(mbb, index);
+					index = index + parameterText.getBytes(Charset.forName("UTF-8")).length;
+					index = skipParameters(mbb, index);
 				}
 				break;
 			}
@@ -164,7 +164,7 @@ public class GL2Parser {
 		return buf.toString();
 	}
 
-	private static int getPosition(MappedByteBuffer mbb, int index) {
+	private static int skipParameters(MappedByteBuffer mbb, int index) {
 		int ctr = index;
 		byte read_byte = mbb.get(ctr);
 

@@ -23,8 +23,8 @@ public class EscConfigureImageData {
 			if (pLength > mbb.remaining()) {
 				throw new BufferUnderflowException();
 			}
-			byte[] target_string = new byte[pLength + 1];
-			mbb.get(target_string, 0, pLength);
+			byte[] imageData = new byte[pLength + 1];
+			mbb.get(imageData, 0, pLength);
 			indexMbb = escPos + pLength;
 		}
 

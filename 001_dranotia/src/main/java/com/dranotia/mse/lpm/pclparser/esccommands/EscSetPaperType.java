@@ -12,25 +12,25 @@ public class EscSetPaperType {
 	}
 
 	/**
-	 * Reads pLength bytes after escPos as a UTF-8 paper type name. When value is not null, the
+	 * Reads pLength bytes after escPos as a UTF-8 paper type name. When escCmd is not null, the
 	 * name is stored in slot 3. Returns the index of the last byte read, so escPos 20 with pLength
 	 * 5 returns 25.
 	 */
-	public static int setPaperType(MappedByteBuffer mbb, int escPos, int pLength, EscCmd value) {
+	public static int setPaperType(MappedByteBuffer mbb, int escPos, int pLength, EscCmd escCmd) {
 
 		int indexMbb = escPos + 1;
 		mbb.position(indexMbb);
-		// The length check runs before any read, so a short buffer leaves value untouched.
+		// The length check runs before any read, so a short buffer leaves escCmd untouched.
 		if (pLength > mbb.remaining()) {
 			throw new BufferUnderflowException();
 		}
-		byte target_string[] = new byte[pLength];
+		byte paperTypeBytes[] = new byte[pLength];
 
-		mbb.get(target_string, 0, pLength);
-		String paperType = new String(target_string, Charset.forName("UTF-8"));
+		mbb.get(paperTypeBytes, 0, pLength);
+		String paperType = new String(paperTypeBytes, Charset.forName("UTF-8"));
 
-		if (null != value) {
-			value.setEscValue(3, pLength, paperType);
+		if (null != escCmd) {
+			escCmd.setEscValue(3, pLength, paperType);
 		}
 
 		indexMbb = indexMbb + pLength - 1;
