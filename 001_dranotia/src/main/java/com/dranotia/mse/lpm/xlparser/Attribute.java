@@ -20,7 +20,7 @@ public class Attribute {
 	 * Creates an attribute with an undefined data type.
 	 */
 	public Attribute() {
-		dataType = (byte) 0;
+		dataType = 0;
 	}
 
 	/**
@@ -51,11 +51,11 @@ public class Attribute {
 		this.valueByte = null;
 		// Attribute 49 is always encoded as uint16 (-63); others use ubyte (-64) when they fit
 		if (attributeID == 49) {
-			this.dataType = (byte) -63;
+			this.dataType = -63;
 		} else if (0xFF >= this.valueInt) {
-			this.dataType = (byte) -64;
+			this.dataType = -64;
 		}else {
-			this.dataType = (byte) -63;
+			this.dataType = -63;
 		}
 		
 	}
@@ -158,41 +158,41 @@ public class Attribute {
 		// The allocation is exactly this size, so each case below must write the same number of
 		// bytes counted there.
 		int nBufferSize = this.getRequiredBufferSize();
-		ByteBuffer ParameterBuffer = null;
+		ByteBuffer attributeBuffer = null;
 		int nLength = 0;
 		if (0 != nBufferSize) {
-			ParameterBuffer = ByteBuffer.allocate(nBufferSize);
+			attributeBuffer = ByteBuffer.allocate(nBufferSize);
 		}
 
-		if (null != ParameterBuffer) {
+		if (null != attributeBuffer) {
 			// Each attribute is written value first, then the -8 tag and the ID last.
 			switch (this.dataType) {
 			case -64:
-				ParameterBuffer.put(this.dataType);
-				ParameterBuffer.put((byte) this.valueInt);
+				attributeBuffer.put(this.dataType);
+				attributeBuffer.put((byte) this.valueInt);
 				break;
 
 			case -63:
-				ParameterBuffer.put(this.dataType);
+				attributeBuffer.put(this.dataType);
 				// Low byte first: 300 (0x012C) is written as 0x2C, then 0x01.
-				ParameterBuffer.put((byte) this.valueInt);
-				ParameterBuffer.put((byte) (this.valueInt >>> 8));
+				attributeBuffer.put((byte) this.valueInt);
+				attributeBuffer.put((byte) (this.valueInt >>> 8));
 				break;
 
 			// valueByte must hold exactly 4 bytes here, and 8 for -46, to match the size counted
 			// above.
 			case -47:
-				ParameterBuffer.put(this.dataType);
-				ParameterBuffer.put(this.valueByte);
+				attributeBuffer.put(this.dataType);
+				attributeBuffer.put(this.valueByte);
 				break;
 
 			case -46:
-				ParameterBuffer.put(this.dataType);
-				ParameterBuffer.put(this.valueByte);
+				attributeBuffer.put(this.dataType);
+				attributeBuffer.put(this.valueByte);
 				break;
 
 			case -56:
-				ParameterBuffer.put(this.dataType);
+				attributeBuffer.put(this.dataType);
 				/*
 				 * The array length is written before the array data with its
 				 * own data type byte: uint16 when longer than 255 elements,
@@ -200,17 +200,17 @@ public class Attribute {
 				 */
 				nLength = this.valueByte.length;
 				if (0xFF < nLength) {
-					ParameterBuffer.put((byte) -63);
-					ParameterBuffer.put((byte) nLength);
-					ParameterBuffer.put((byte) (nLength >>> 8));
+					attributeBuffer.put((byte) -63);
+					attributeBuffer.put((byte) nLength);
+					attributeBuffer.put((byte) (nLength >>> 8));
 				} else {
-					ParameterBuffer.put((byte) -64);
-					ParameterBuffer.put((byte) nLength);
+					attributeBuffer.put((byte) -64);
+					attributeBuffer.put((byte) nLength);
 				}
-				ParameterBuffer.put(this.valueByte);
+				attributeBuffer.put(this.valueByte);
 				break;
 			case -55:
-				ParameterBuffer.put(this.dataType);
+				attributeBuffer.put(this.dataType);
 
 				/*
 				 * The element count (two bytes per element) is written before
@@ -219,33 +219,33 @@ public class Attribute {
 				 */
 				nLength = this.valueByte.length / 2;
 				if (0xFF < nLength) {
-					ParameterBuffer.put((byte) -63);
-					ParameterBuffer.put((byte) nLength);
-					ParameterBuffer.put((byte) (nLength >>> 8));
+					attributeBuffer.put((byte) -63);
+					attributeBuffer.put((byte) nLength);
+					attributeBuffer.put((byte) (nLength >>> 8));
 				} else {
-					ParameterBuffer.put((byte) -64);
-					ParameterBuffer.put((byte) nLength);
+					attributeBuffer.put((byte) -64);
+					attributeBuffer.put((byte) nLength);
 				}
-				ParameterBuffer.put(this.valueByte);
+				attributeBuffer.put(this.valueByte);
 				break;
 			default:
 				// Also covers -48, whose two value bytes come from valueByte.
-				ParameterBuffer.put(this.dataType);
-				ParameterBuffer.put(this.valueByte);
+				attributeBuffer.put(this.dataType);
+				attributeBuffer.put(this.valueByte);
 				break;
 			}
 
 			/*
 			 * Attribute tag and attribute ID.
 			 */
-			ParameterBuffer.put((byte) -8);
-			ParameterBuffer.put(this.attributeID);
+			attributeBuffer.put((byte) -8);
+			attributeBuffer.put(this.attributeID);
 			
 			// Flip so the buffer reads from 0 up to the bytes written. XLBuilder copies it with
 			// put, and an unflipped full buffer would copy nothing.
-			ParameterBuffer.flip();
+			attributeBuffer.flip();
 		}
 
-		return ParameterBuffer;
+		return attributeBuffer;
 	}
 }

@@ -49,8 +49,6 @@ public class XLJobMetaData {
 	 */
 	private boolean adjustPreviousPageExtra() {
 		boolean boolResult = true;
-		XLPageMetaData test = new XLPageMetaData();
-		test.getPageEndPosition();
 		if (1 < pageCount) {
 			// A gap between pages becomes the previous page's extra range. A previous end of 100
 			// and a current start of 110 give extra 101 to 109; a start of 101 records nothing.

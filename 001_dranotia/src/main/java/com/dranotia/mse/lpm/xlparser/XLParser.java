@@ -80,7 +80,7 @@ public class XLParser
 		for(int i = curPos; i < buffer.limit(); i++)
 		{
 			int oldPos = curPos;
-			curPos = getNextOperatoprPosition(buffer, curPos);
+			curPos = getNextOperatorPosition(buffer, curPos);
 			if(curPos < buffer.limit() )
 			{
 				tempByte = buffer.get(curPos);
@@ -156,7 +156,7 @@ public class XLParser
 	}
 
 	
-	private void processBeginPage(MappedByteBuffer buffer, int curPos, int budgetNPos) 
+	private void processBeginPage(MappedByteBuffer buffer, int curPos, int operatorPos) 
 	{
 		//start of new page - expected inside an open session with no open page
 		int errorFound = -10;
@@ -165,12 +165,12 @@ public class XLParser
 		{
 			//create a new page and process page attrs.
 			pageMetaData = new XLPageMetaData();
-			errorFound = parseBeginPageAttributes(buffer, curPos , budgetNPos, pageMetaData);
+			errorFound = parseBeginPageAttributes(buffer, curPos , operatorPos, pageMetaData);
 			if(0 == errorFound)
 			{
 				//all page begin attributes are found.
 				pageMetaData.setPageStartPosition(curPos);
-				pageMetaData.setPageContentStartPosition(budgetNPos + 1);
+				pageMetaData.setPageContentStartPosition(operatorPos + 1);
 				bNewPageBegin = true;
 			}
 		}
@@ -184,7 +184,7 @@ public class XLParser
 	 * Processes an end page operator and adds the finished page to the job.
 	 * Sets the global error to -10 on failure, else to 0.
 	 */	
-	private void processEndPage(MappedByteBuffer buffer, int curPos, int budgetNPos, XLJobMetaData jobMetaData) 
+	private void processEndPage(MappedByteBuffer buffer, int curPos, int operatorPos, XLJobMetaData jobMetaData) 
 	{
 		//Page end processing. Expected to be an open page + not closed session
 		int errorFound = -10;
@@ -193,19 +193,19 @@ public class XLParser
 		   (null != pageMetaData))
 		{
 			//new page was started and this is end of the page
-			errorFound = parseEndPageAttributes(buffer, curPos , budgetNPos, pageMetaData);
+			errorFound = parseEndPageAttributes(buffer, curPos , operatorPos, pageMetaData);
 			if(0 == errorFound)
 			{
 				errorFound = -10;
 				//time to create a page object
 				pageMetaData.setPageContentEndPosition(curPos - 1);
-				pageMetaData.setPageEndPosition(budgetNPos);
+				pageMetaData.setPageEndPosition(operatorPos);
 				//add page to job
 				if(jobMetaData.addPage(pageMetaData))
 				{
 					//successfully added page to job
 					//position the start of job footer to be end of last page
-					jobMetaData.setJobFooterStartPosition(budgetNPos + 1);
+					jobMetaData.setJobFooterStartPosition(operatorPos + 1);
 					//the first page marks the end of the job header
 					if(1 == jobMetaData.getPageCount())
 					{
@@ -226,7 +226,7 @@ public class XLParser
 	}
 
 	
-	private int getNextOperatoprPosition(MappedByteBuffer buffer, int curPos)
+	private int getNextOperatorPosition(MappedByteBuffer buffer, int curPos)
 	{
 		byte tempByte = 0;
 		int nextOpPos = curPos + 1;
@@ -349,29 +349,29 @@ public class XLParser
 	
 	
 	
-	private int processOtherOperators(MappedByteBuffer buffer, int curPos, int budgetNPos) 
+	private int processOtherOperators(MappedByteBuffer buffer, int curPos, int operatorPos) 
 	{
 		//consume the data bytes of operators that carry their own data
-		int returnPos = budgetNPos;
-		int oldPos = budgetNPos;
+		int returnPos = operatorPos;
+		int oldPos = operatorPos;
 		byte tempByte = buffer.get(returnPos);
 		
 		switch(tempByte)
 		{
 			case -109:
-				returnPos = BezierPath.process(buffer, budgetNPos);
+				returnPos = BezierPath.process(buffer, operatorPos);
 				break;
 			case -99:
-				returnPos = LineRelPath.process(buffer, budgetNPos);
+				returnPos = LineRelPath.process(buffer, operatorPos);
 				break;
 			case -79:
-				returnPos = ReadImage.process(buffer, budgetNPos);
+				returnPos = ReadImage.process(buffer, operatorPos);
 				break;
 			case 80:
-				returnPos = ReadFontHeader.process(buffer, budgetNPos);
+				returnPos = ReadFontHeader.process(buffer, operatorPos);
 				break;
 			case 83:
-				returnPos = ReadChar.process(buffer, budgetNPos);
+				returnPos = ReadChar.process(buffer, operatorPos);
 				break;
 			default:
 				//process nothing
@@ -388,16 +388,16 @@ public class XLParser
 	}
 	
 
-	private int parseBeginPageAttributes(MappedByteBuffer buffer, int curPos, int budgetNPos, XLPageMetaData pageMetaData) 
+	private int parseBeginPageAttributes(MappedByteBuffer buffer, int curPos, int operatorPos, XLPageMetaData pageMetaData) 
 	{
-		int nl = 0;
-		int budgetNPosOld = curPos;
+		int errorFound = 0;
+		int attrPos = curPos;
 		byte tempByte = 0;
 		byte dataType = 0;
 		byte[] valueByte = null;
 		int valueInt = 0;
 		
-		for(int i = budgetNPosOld; i < budgetNPos; i = budgetNPosOld)
+		for(int i = attrPos; i < operatorPos; i = attrPos)
 		{
 			tempByte = buffer.get(i);
 			valueInt = 0;
@@ -407,44 +407,44 @@ public class XLParser
 			{			
 			case -64:
 				dataType = tempByte;
-		  		valueInt = UByte.getValue(buffer, budgetNPosOld + 1);
-    			budgetNPosOld = UByte.process(buffer, i);
+		  		valueInt = UByte.getValue(buffer, attrPos + 1);
+    			attrPos = UByte.process(buffer, i);
 				break;
 				
 			case -63:
 				dataType = tempByte;
-				valueInt = Uint16.getValue(buffer, budgetNPosOld + 1);
-				budgetNPosOld = Uint16.process(buffer, i);
+				valueInt = Uint16.getValue(buffer, attrPos + 1);
+				attrPos = Uint16.process(buffer, i);
 				break;
 						
 			case -56:
 				dataType = tempByte;
-				valueByte = UByteArray.getValue(buffer, budgetNPosOld + 1);
-				budgetNPosOld = UByteArray.process(buffer, i);
+				valueByte = UByteArray.getValue(buffer, attrPos + 1);
+				attrPos = UByteArray.process(buffer, i);
 				break;
 					
 			case -55:
 				dataType = tempByte;
-				valueByte = Uint16Array.getValue(buffer, budgetNPosOld + 1);
-				budgetNPosOld = Uint16Array.process(buffer, i);
+				valueByte = Uint16Array.getValue(buffer, attrPos + 1);
+				attrPos = Uint16Array.process(buffer, i);
 				break;
 				
 			case -48:
 				dataType = tempByte;
-				valueByte = UByteXY.getValue(buffer, budgetNPosOld + 1);
-				budgetNPosOld = UByteXY.process(buffer, i);
+				valueByte = UByteXY.getValue(buffer, attrPos + 1);
+				attrPos = UByteXY.process(buffer, i);
 				break;
 					
 			case -47:
 				dataType = tempByte;
-				valueByte = Uint16XY.getValue(buffer, budgetNPosOld + 1);
-				budgetNPosOld = Uint16XY.process(buffer, i);
+				valueByte = Uint16XY.getValue(buffer, attrPos + 1);
+				attrPos = Uint16XY.process(buffer, i);
 				break;
 					
 			case -46:
 				dataType = tempByte;
-				valueByte = Uint32XY.getValue(buffer, budgetNPosOld + 1);
-				budgetNPosOld = Uint32XY.process(buffer, i);
+				valueByte = Uint32XY.getValue(buffer, attrPos + 1);
+				attrPos = Uint32XY.process(buffer, i);
 				break;
 					
 			default:
@@ -454,13 +454,13 @@ public class XLParser
 			}
 			
 			//get attr type if data is valid					
-			tempByte = buffer.get(budgetNPosOld);
+			tempByte = buffer.get(attrPos);
 			
 			if (-8 == tempByte)
 			{
 				//we have a valid attr
-				budgetNPosOld = budgetNPosOld + 1;
-				tempByte = buffer.get(budgetNPosOld);
+				attrPos = attrPos + 1;
+				tempByte = buffer.get(attrPos);
 
 				switch(tempByte)
 				{
@@ -489,87 +489,87 @@ public class XLParser
 					}
 
 					//Add attr to page level Attributes
-					nl = -10;
+					errorFound = -10;
 					if((null != newAttr) && 
 					  (pageMetaData.addPageAttribute(newAttr, (byte) 67)))
 					{
-						nl = 0;
+						errorFound = 0;
 					}
 					break;
 				default:
-					nl = -10;
+					errorFound = -10;
 					break;
 				}	
 			}
 			else
 			{
-				nl = -10;
+				errorFound = -10;
 			}
 			
 			
-			if(-10 == nl)
+			if(-10 == errorFound)
 			{
 				break;
 			}
 			
 			//advance to next attribute
-			budgetNPosOld = budgetNPosOld + 1;
+			attrPos = attrPos + 1;
 		} // end for loop
 		
-		return nl;
+		return errorFound;
 	}
 
 	//process end page attributes of copy operator
-	private int parseEndPageAttributes(MappedByteBuffer buffer, int curPos, int budgetNPos, XLPageMetaData pageMetaData) 
+	private int parseEndPageAttributes(MappedByteBuffer buffer, int curPos, int operatorPos, XLPageMetaData pageMetaData) 
 	{
-		int nl = -10;
-		int budgetNPosOld = curPos;
+		int errorFound = -10;
+		int attrPos = curPos;
 		byte tempByte = 0;
 		int valueInt = 0;
 
-		if(budgetNPosOld == budgetNPos)
+		if(attrPos == operatorPos)
 		{
 			//empty attr section, nothing to add
-			nl = 0;
-			return nl;
+			errorFound = 0;
+			return errorFound;
 		}
 
-		tempByte = buffer.get(budgetNPosOld);
+		tempByte = buffer.get(attrPos);
 		
 		switch(tempByte)
 		{
 			case -64:
-						  valueInt = UByte.getValue(buffer, budgetNPosOld + 1);
-						  budgetNPosOld = UByte.process(buffer, budgetNPosOld);
+						  valueInt = UByte.getValue(buffer, attrPos + 1);
+						  attrPos = UByte.process(buffer, attrPos);
 						  break;
 			case -63:
-						  valueInt = Uint16.getValue(buffer, budgetNPosOld + 1);
-						  budgetNPosOld = Uint16.process(buffer, budgetNPosOld);
+						  valueInt = Uint16.getValue(buffer, attrPos + 1);
+						  attrPos = Uint16.process(buffer, attrPos);
 						  break;
 			default:
 						  break;
 		}
 
 		//we expect an end attr.
-		tempByte = buffer.get(budgetNPosOld);
+		tempByte = buffer.get(attrPos);
 		if (-8 == tempByte)
 		{
-			budgetNPosOld = budgetNPosOld + 1;
-			tempByte = buffer.get(budgetNPosOld);
+			attrPos = attrPos + 1;
+			tempByte = buffer.get(attrPos);
 			// page copies attribute
 			if(49 == tempByte)
 			{
-				nl = -10;
+				errorFound = -10;
 				Attribute newAttr = new Attribute(tempByte, valueInt);
 	  
 				if(pageMetaData.addPageAttribute(newAttr, (byte) 68))
 				{
-					nl = 0; 
+					errorFound = 0; 
 				}
 			}
 		}
 		
-		return nl;
+		return errorFound;
 	}
 
 }

@@ -17,7 +17,7 @@ public class DuplexInfo {
 	 */
 	@Getter
 	@Setter
-	static ArrayList<DuplexInfo> DuplexList;
+	static ArrayList<DuplexInfo> duplexList;
 	String name;
 	Integer startPage;
 	private int beginFeaturePos;
@@ -35,18 +35,18 @@ public class DuplexInfo {
 	 * lists.
 	 */
 	static public void addDuplex(String name, Integer startPage, Integer beginFeaturePos, Integer endFeaturePos) {
-		DuplexList.add(new DuplexInfo(name, startPage, beginFeaturePos, endFeaturePos));
+		duplexList.add(new DuplexInfo(name, startPage, beginFeaturePos, endFeaturePos));
 
 	}
 
 	public static void setDuplexInfo(ParserData parserData) {
 		// The "duplex" option is set only when at least one entry exists.
-		if (DuplexList.size() > 0) {
+		if (duplexList.size() > 0) {
 			parserData.set(new PrintOption("duplex", getDuplexList(), PrintOptionModificationType.COMPLEX), true);
 		}
 	}
 
 	public static void reset() {
-		DuplexList = new ArrayList<DuplexInfo>();
+		duplexList = new ArrayList<DuplexInfo>();
 	}
 }

@@ -6,7 +6,7 @@ import java.nio.MappedByteBuffer;
 
 public interface IScanner {
 	/**
-	 * Parses the job from startPos and records its findings in parserData and pageMetaData.
+	 * Parses the job from startPos and records its findings in parserData and jobMetaData.
 	 */
-	public long parseJob(MappedByteBuffer jobmbb, int startPos, ParserData parserData, PSJobMetaData pageMetaData);
+	public long parseJob(MappedByteBuffer jobmbb, int startPos, ParserData parserData, PSJobMetaData jobMetaData);
 }

@@ -105,7 +105,7 @@ public class PageInfo {
         // Only Windows PostScript jobs read nUp, and an nUp above 1 switches to physical counting.
         // A Mac PostScript job without nUp gets an explicit null option.
         if (ParserUtilities.isWindows(parserData) && parserData.get("mimeType").equals("application/postscript") && parserData.get("nUp") != null) {
-            nup = (int) ((PrintOption<Integer>) parserData.get("nUp")).getValue();
+            nup = ((PrintOption<Integer>) parserData.get("nUp")).getValue();
             if (nup > 1) {
                 inferPhysicalPageInfo = true;
             }

@@ -119,19 +119,19 @@ public class ParserData {
   }
 
   /**
-   * <h3> removeFeatureFeaturesDetails method </h3>
+   * <h3> clearFeaturesDetails method </h3>
    * It will remove all the element from FeaturesDetails list.
    */
-  public void removeFeatureFeaturesDetails(){
+  public void clearFeaturesDetails(){
     featuresDetails.clear();
   }
 
   /**
-   * <h3>addPageMetada</h3>
+   * <h3>addPageMetadata</h3>
    * This method stores a copy of the metadata for each page.
    * @param arrString
    */
-  public void addPageMetada(ArrayList<String> arrString){
+  public void addPageMetadata(ArrayList<String> arrString){
     // Copy, so later changes to the caller's list do not alter the stored page.
     ArrayList<String> tempArray = new ArrayList<>();
     tempArray.addAll(arrString);

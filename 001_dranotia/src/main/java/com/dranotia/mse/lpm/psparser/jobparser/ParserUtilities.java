@@ -86,8 +86,7 @@ public class ParserUtilities {
   public static ArrayList<Integer> getIntegersFromString(String text, String delim) {
     // delim is a regular expression, so characters such as "." or "|" must be escaped.
     String[] parts = text.split(delim);
-    int len = parts.length;
-    ArrayList<Integer> ints = new ArrayList<>(len);
+    ArrayList<Integer> ints = new ArrayList<>(parts.length);
     for (String part : parts) {
       // Empty and non-numeric parts are dropped silently, as are values outside int range or with
       // surrounding spaces. For example, "1,,2,x, 3" with "," gives [1, 2].

@@ -6,7 +6,7 @@ public class EmbedData32
 {
 	public static int process(MappedByteBuffer buffer, int curPos)
 	{
-	  int budgetNPos = curPos;
+	  int pos = curPos;
 	  long bufferSize = 0;
 	  long nextPos = 0;
 	  byte[] sizeBuffer = new byte[4];
@@ -14,10 +14,10 @@ public class EmbedData32
 	  
 	
 	  //skip the tag byte
-	  budgetNPos = budgetNPos + 1;
+	  pos = pos + 1;
 	  
 	  //Read next 4 bytes as uint32 - adjust the position for buffer size
-	  buffer.position(budgetNPos);
+	  buffer.position(pos);
 	  buffer.get(sizeBuffer, 0, 4);
 	  sizeInt[0] = sizeBuffer[0];
 	  sizeInt[1] = sizeBuffer[1];
@@ -30,15 +30,15 @@ public class EmbedData32
 	  
 	  bufferSize = sizeInt[0] + (0X0100L * sizeInt[1] + (0X010000L * sizeInt[2]) + (0X01000000L * sizeInt[3]));
 		
-	  //update budgetNPos to the location after reading current bin and size
-	  nextPos = (long) budgetNPos + 4 + bufferSize;
+	  //update pos to the location after reading current bin and size
+	  nextPos = (long) pos + 4 + bufferSize;
 	  if (nextPos > buffer.limit())
 	  {
 		  nextPos = buffer.limit();
 	  }
-	  budgetNPos = (int) nextPos;
+	  pos = (int) nextPos;
 	  
-	  return budgetNPos;
+	  return pos;
 	}
 
 }

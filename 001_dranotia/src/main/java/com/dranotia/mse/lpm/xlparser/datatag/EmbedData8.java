@@ -4,21 +4,21 @@ import java.nio.MappedByteBuffer;
 
 public class EmbedData8 
 {
-	public static int process(MappedByteBuffer buffer, int budgetNPos)
+	public static int process(MappedByteBuffer buffer, int pos)
 	{
 	  Byte tempByte;
 	  int bufferSize;
 	  
 	  //move to next byte to read Datasize
-	  budgetNPos = budgetNPos + 1;
-	  tempByte = buffer.get(budgetNPos);
+	  pos = pos + 1;
+	  tempByte = buffer.get(pos);
 	  bufferSize = tempByte.intValue();
 	  bufferSize = (0 > bufferSize)? (0X100 + bufferSize) : bufferSize;
 	  
-	  //update budgetNPos to consume the size byte and data size
-	  budgetNPos = budgetNPos + 1 + bufferSize;			
+	  //update pos to consume the size byte and data size
+	  pos = pos + 1 + bufferSize;			
 	  
-	  return budgetNPos;
+	  return pos;
 	}
 
 }

@@ -4,25 +4,22 @@ import java.nio.MappedByteBuffer;
 
 public class UByte 
 {
-	public static int process(MappedByteBuffer buffer, int budgetNPos)
+	public static int process(MappedByteBuffer buffer, int pos)
 	{
-		return budgetNPos + 2;
+		return pos + 2;
 	}
 
 	
-	public static int getValue(MappedByteBuffer buffer, int budgetNPos)
+	public static int getValue(MappedByteBuffer buffer, int pos)
 	{
 		byte[] tempByte0 = new byte[1];
 		int[] tempInt0 = new int[1];
-		int valueInt;
 		
-		buffer.position(budgetNPos);
+		buffer.position(pos);
 		buffer.get(tempByte0, 0, 1);
 		tempInt0[0] = tempByte0[0];
 		tempInt0[0] = (0 > tempInt0[0])? (256 + tempInt0[0]) : tempInt0[0];
 		
-		valueInt = tempInt0[0];
-		
-		return valueInt;
+		return tempInt0[0];
 	}
 }

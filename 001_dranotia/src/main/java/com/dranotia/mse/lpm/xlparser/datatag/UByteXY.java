@@ -4,18 +4,18 @@ import java.nio.MappedByteBuffer;
 
 public class UByteXY 
 {
-	public static int process(MappedByteBuffer buffer, int budgetNPos)
+	public static int process(MappedByteBuffer buffer, int pos)
 	{
-		return budgetNPos + 3;
+		return pos + 3;
 	}
 
 	
-	public static byte[] getValue(MappedByteBuffer buffer, int budgetNPos)
+	public static byte[] getValue(MappedByteBuffer buffer, int pos)
 	{
 		//read 2 unsigned bytes to get values of x, y
 		byte[] tempByte = new byte[2];
 		
-		buffer.position(budgetNPos);
+		buffer.position(pos);
 		buffer.get(tempByte, 0, 2);
 		
 		return tempByte;

@@ -6,58 +6,58 @@ public class Uint16Array
 {
 	public static int process(MappedByteBuffer buffer, int startPos)
 	{
-		int budgetNPos = startPos, arraySize = 0, bufferSize;
+		int pos = startPos, arraySize = 0, bufferSize;
 	    byte tempByte;
 		
 	    //move to next byte and check union type for size(ubyte/uint16)
-	    budgetNPos = budgetNPos + 1;
-	    tempByte = buffer.get(budgetNPos);
+	    pos = pos + 1;
+	    tempByte = buffer.get(pos);
 	    
 	    if (-64 == tempByte)
 	    {
-	    	arraySize = UByte.getValue(buffer, budgetNPos + 1);
-	    	//update budgetNPos to consume the size byte and data size
-	    	budgetNPos = budgetNPos + 2;
+	    	arraySize = UByte.getValue(buffer, pos + 1);
+	    	//update pos to consume the size byte and data size
+	    	pos = pos + 2;
 	    }
 		
 	    if (-63 == tempByte)
 	    {
-	    	arraySize = Uint16.getValue(buffer, budgetNPos + 1);
-	    	//update budgetNPos to consume the size byte and data size
-	    	budgetNPos = budgetNPos + 3;
+	    	arraySize = Uint16.getValue(buffer, pos + 1);
+	    	//update pos to consume the size byte and data size
+	    	pos = pos + 3;
 	    }
 	    
 	    // Read the bin array of the given size - 2 bytes / element
-	    // just advance the budgetNPos to the size of the data
+	    // just advance the pos to the size of the data
 	    bufferSize = arraySize * 2;
-	    budgetNPos = budgetNPos + bufferSize;
+	    pos = pos + bufferSize;
 		
-		return budgetNPos;
+		return pos;
 	}
 	
 	
 	public static byte[] getValue(MappedByteBuffer buffer, int startPos)
 	{
-		int budgetNPos = startPos;
+		int pos = startPos;
 		int arraySize = 0, bufferSize = 0;
 	    byte tempByte;
 		byte[] valueByte = null;
 		
 	    //check union type for size(ubyte/uint16)
-	    tempByte = buffer.get(budgetNPos);
+	    tempByte = buffer.get(pos);
 	    
 	    if (-64 == tempByte)
 	    {
-	    	arraySize = UByte.getValue(buffer, budgetNPos + 1);
-	    	//update budgetNPos to consume the size byte and data size
-	    	budgetNPos = budgetNPos + 2;
+	    	arraySize = UByte.getValue(buffer, pos + 1);
+	    	//update pos to consume the size byte and data size
+	    	pos = pos + 2;
 	    }
 		
 	    if (-63 == tempByte)
 	    {
-	    	arraySize = Uint16.getValue(buffer, budgetNPos + 1);
-	    	//update budgetNPos to consume the size byte and data size
-	    	budgetNPos = budgetNPos + 3;
+	    	arraySize = Uint16.getValue(buffer, pos + 1);
+	    	//update pos to consume the size byte and data size
+	    	pos = pos + 3;
 	    }
 	    
 	    // populate the value byte array and return, null if empty
@@ -65,7 +65,7 @@ public class Uint16Array
 		{
 			bufferSize = arraySize * 2;
 			valueByte = new byte[bufferSize];
-			buffer.position(budgetNPos);
+			buffer.position(pos);
 			buffer.get(valueByte, 0, bufferSize);
 		}
 		

@@ -4,57 +4,57 @@ import java.nio.MappedByteBuffer;
 
 public class Uint32Array 
 {
-	public static int process(MappedByteBuffer buffer, int budgetNPos)
+	public static int process(MappedByteBuffer buffer, int pos)
 	{
 		int arraySize = 0, bufferSize;
 	    byte tempByte;
 		
-	    budgetNPos = budgetNPos + 1;
-	    tempByte = buffer.get(budgetNPos);
+	    pos = pos + 1;
+	    tempByte = buffer.get(pos);
 		
 		if (-64 == tempByte)
 	    {
-	    	arraySize = UByte.getValue(buffer, budgetNPos + 1);
-	    	//budgetNPos is update to consume the size byte and data size
-	    	budgetNPos = budgetNPos + 2;
+	    	arraySize = UByte.getValue(buffer, pos + 1);
+	    	//pos is update to consume the size byte and data size
+	    	pos = pos + 2;
 	    }
 	    
 	    if (-63 == tempByte)
 	    {
-	    	arraySize = Uint16.getValue(buffer, budgetNPos + 1);
-	    	//budgetNPos is update to consume the size byte and data size
-	    	budgetNPos = budgetNPos + 3;
+	    	arraySize = Uint16.getValue(buffer, pos + 1);
+	    	//pos is update to consume the size byte and data size
+	    	pos = pos + 3;
 	    }
 	    
 	    // Read the bin array of the given size
 	    // Each element of the array is 4 bytes long
 	    bufferSize = arraySize * 4;
-	    budgetNPos = budgetNPos + bufferSize;
+	    pos = pos + bufferSize;
 		
-		return budgetNPos;
+		return pos;
 	}
 	
-	public static byte[] getValue(MappedByteBuffer buffer, int budgetNPos)
+	public static byte[] getValue(MappedByteBuffer buffer, int pos)
 	{
 		int arraySize = 0, bufferSize = 0;
 	    byte tempByte;
 		byte[] valueByte = null;
 		
 	    
-	    tempByte = buffer.get(budgetNPos);
+	    tempByte = buffer.get(pos);
 		
 		if (-64 == tempByte)
 	    {
-	    	arraySize = UByte.getValue(buffer, budgetNPos + 1);
-	    	//budgetNPos is update to consume the size byte and data size
-	    	budgetNPos = budgetNPos + 2;
+	    	arraySize = UByte.getValue(buffer, pos + 1);
+	    	//pos is update to consume the size byte and data size
+	    	pos = pos + 2;
 	    }
 	    
 	    if (-63 == tempByte)
 	    {
-	    	arraySize = Uint16.getValue(buffer, budgetNPos + 1);
-	    	//budgetNPos is update to consume the size byte and data size
-	    	budgetNPos = budgetNPos + 3;
+	    	arraySize = Uint16.getValue(buffer, pos + 1);
+	    	//pos is update to consume the size byte and data size
+	    	pos = pos + 3;
 	    }
 	    
 	    // Read the bin array of the given size
@@ -63,7 +63,7 @@ public class Uint32Array
 		{
 	    	bufferSize = arraySize * 4;
 			valueByte = new byte[bufferSize];
-			buffer.position(budgetNPos);
+			buffer.position(pos);
 			buffer.get(valueByte, 0, bufferSize);
 		}
 	    
