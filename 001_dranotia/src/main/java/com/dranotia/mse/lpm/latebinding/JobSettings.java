@@ -70,7 +70,7 @@ public class JobSettings {
 	private ArrayList<ParsedDataOption> parsedOptionList;
 	@Getter
 	@Setter
-	private MediaSizeInfo mediaSizeInfoList;
+	private MediaSizeInfo mediaSizeInfo;
 	@Getter
 	@Setter
 	private ParserData parserData;
@@ -170,8 +170,7 @@ public class JobSettings {
 			}
 
 			if (strOutputFilePath.equalsIgnoreCase(strInputFilePath)) {
-				int parseErrorCode = -13;
-				updateErrorMessage(parseErrorCode, "Input File and Output File", outputJsonData); // parameter exactly the same of each
+				updateErrorMessage(-13, "Input File and Output File", outputJsonData); // parameter exactly the same of each
 																									// other
 				outputJsonData.setResult("failure");
 				return boolReturn;
@@ -249,7 +248,7 @@ public class JobSettings {
 					while (itRequestedOptions.hasNext()) {
 						RequestedOptions options = itRequestedOptions.next();
 						if (options.isvalid()) {
-							option = (ParsedDataOption) parserData.get(options.getName());
+							option = parserData.get(options.getName());
 							PrintOptionModificationType modification = PrintOptionModificationType.DISABLED;
 
 							if (option != null) {
@@ -278,14 +277,12 @@ public class JobSettings {
 									updateErrorMessage(parseErrorCode, options.getName(), outputJsonData);
 								}
 							} else {
-								int parseErrorCode = -6;
-								updateErrorMessage(parseErrorCode, options.getName(), outputJsonData);
+								updateErrorMessage(-6, options.getName(), outputJsonData);
 							}
 							ResponseOption respOption = new ResponseOption(options.getName(), "failure", options.getValue(), modification);
 							outputJsonData.set(respOption);
 						} else {
-							int parseErrorCode = -7;
-							updateErrorMessage(parseErrorCode, options.getName(), outputJsonData);
+							updateErrorMessage(-7, options.getName(), outputJsonData);
 							ResponseOption respOption = new ResponseOption(options.getName(), "failure", options.getValue(),
 									PrintOptionModificationType.DISABLED);
 							outputJsonData.set(respOption);
@@ -733,8 +730,7 @@ public class JobSettings {
 				inputStream = new FileInputStream(path);
 				boolReturn = true; // file exists
 				if (inputStream.read() == -1) { // file is empty
-					int parseErrorCode = -12;
-					updateErrorMessage(parseErrorCode, "Input File", outputJsonData);
+					updateErrorMessage(-12, "Input File", outputJsonData);
 					outputJsonData.setResult("failure");
 					inputStream.close();
 					boolReturn = false;
@@ -742,26 +738,22 @@ public class JobSettings {
 				}
 				inputStream.close();
 			} catch (FileNotFoundException ex) {
-				int parseErrorCode = -1;
-				updateErrorMessage(parseErrorCode, "Input File", outputJsonData);
+				updateErrorMessage(-1, "Input File", outputJsonData);
 				outputJsonData.setResult("failure");
 				return boolReturn; // file does not exists
 			} catch (SecurityException ex) {
-				int parseErrorCode = -2;
-				updateErrorMessage(parseErrorCode, "Input File", outputJsonData);
+				updateErrorMessage(-2, "Input File", outputJsonData);
 				outputJsonData.setResult("failure");
 				return boolReturn;
 
 			} catch (IOException e) {
 				IOUtils.closeQuietly(inputStream);
-				int parseErrorCode = -2;
-				updateErrorMessage(parseErrorCode, "Input File", outputJsonData);
+				updateErrorMessage(-2, "Input File", outputJsonData);
 				outputJsonData.setResult("failure");
 				return boolReturn;
 			}
 		} else {
-			int parseErrorCode = -1;
-			updateErrorMessage(parseErrorCode, "Input File", outputJsonData); // file does not exists
+			updateErrorMessage(-1, "Input File", outputJsonData); // file does not exists
 			outputJsonData.setResult("failure");
 			System.out.println("File path is empty.Value of bReturn = " + boolReturn);
 			return boolReturn;
@@ -790,25 +782,21 @@ public class JobSettings {
 				boolReturn = true; // file can be created or appended
 				destFileStream.close();
 			} catch (FileNotFoundException ex) {
-				int parseErrorCode = -1;
-				updateErrorMessage(parseErrorCode, "Output File", outputJsonData);
+				updateErrorMessage(-1, "Output File", outputJsonData);
 				outputJsonData.setResult("failure");
 				return boolReturn; // path is not valid
 			} catch (SecurityException ex) {
-				int parseErrorCode = -2;
-				updateErrorMessage(parseErrorCode, "Output File", outputJsonData);
+				updateErrorMessage(-2, "Output File", outputJsonData);
 				outputJsonData.setResult("failure");
 				return boolReturn;
 
 			} catch (IOException e) {
-				int parseErrorCode = -2;
-				updateErrorMessage(parseErrorCode, "Output File", outputJsonData);
+				updateErrorMessage(-2, "Output File", outputJsonData);
 				outputJsonData.setResult("failure");
 				return boolReturn;
 			}
 		} else { // no value is provided against this key
-			int parseErrorCode = -1;
-			updateErrorMessage(parseErrorCode, "Output File", outputJsonData); // file does not exists
+			updateErrorMessage(-1, "Output File", outputJsonData); // file does not exists
 			outputJsonData.setResult("failure");
 			return boolReturn; // path is not valid
 		}

@@ -52,20 +52,13 @@ public class PatternKeyEnum
     public static final String PJL_NONCOLLATED_COPIES = "COPIES";
     public static final String PJL_PAPERSOURCE = "LPAPERSOURCE";
     public static final String PROPERTY_USER_ID = "property.userId";
-    /**
-     * The constant name and its string value differ here. Callers depend on the string, so match
-     * on the value rather than the name.
-     */
-    public static final String PROPERTY_HOST_NAME = "property.hostId";
+    public static final String PROPERTY_HOST_ID = "property.hostId";
     public static final String PROPERTY_JOB_NAME = "property.jobName";
     public static final String PROPERTY_USER_NAME = "property.userName";
     public static final String PROPERTY_COLOR_PAGES = "property.colorPages";
     public static final String PROPERTY_MONO_PAGES = "property.monoPages";
     public static final String PROPERTY_BLANK_PAGES = "property.blankPages";
-    /**
-     * As with PROPERTY_HOST_NAME, the value is "property.hostName" despite the _ID suffix.
-     */
-    public static final String PROPERTY_HOST_ID = "property.hostName";
+    public static final String PROPERTY_HOST_NAME = "property.hostName";
     /**
      * Keyed as a MIME type even though it is filled from the PJL LANGUAGE setting.
      */

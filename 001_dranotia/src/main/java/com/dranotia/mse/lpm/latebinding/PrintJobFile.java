@@ -137,7 +137,7 @@ public class PrintJobFile implements JobFile {
       if(this.bOtherFile) {
         this.setOtherFileType(true);
         int position = inputbuffer.limit()-1;
-        while(position >= 0 && (10 == inputbuffer.get(position) || 13 == inputbuffer.get(position))) {
+        while(position >= 0 && (PatternKeyEnum.LINE_FEED == inputbuffer.get(position) || PatternKeyEnum.CARRIAGE_RETURN == inputbuffer.get(position))) {
           position--;
         }
         inputbuffer.limit(position+1);
@@ -211,7 +211,7 @@ public class PrintJobFile implements JobFile {
    */
   public final int getPJLs(MappedByteBuffer buffer, List<String> list) {
     int position = 0;
-    while(position < buffer.limit() && (10 == buffer.get(position) || 13 == buffer.get(position))) {
+    while(position < buffer.limit() && (PatternKeyEnum.LINE_FEED == buffer.get(position) || PatternKeyEnum.CARRIAGE_RETURN == buffer.get(position))) {
       ++position;
     }
 
@@ -228,7 +228,7 @@ public class PrintJobFile implements JobFile {
       int length=0;
       boolean exit=false;
       for (int i = position; i < buffer.limit(); i++) {
-          if (10 == buffer.get(i) || 13 == buffer.get(i)) {
+          if (PatternKeyEnum.LINE_FEED == buffer.get(i) || PatternKeyEnum.CARRIAGE_RETURN == buffer.get(i)) {
               length = i - position;
               byte[] pjls = new byte[length];
               buffer.position(position);
@@ -252,7 +252,7 @@ public class PrintJobFile implements JobFile {
               // A run of CR/LF bytes counts as one break; i is set so the loop's increment lands
               // on the next line's first byte.
               position = i;
-              while(position < buffer.limit() && (10 == buffer.get(position) || 13 == buffer.get(position))) {
+              while(position < buffer.limit() && (PatternKeyEnum.LINE_FEED == buffer.get(position) || PatternKeyEnum.CARRIAGE_RETURN == buffer.get(position))) {
                 ++position;
               }    
               i = position - 1;
@@ -267,7 +267,7 @@ public class PrintJobFile implements JobFile {
       }
       // For PDF or unknown jobs, step past the line break after the last PJL line
       if(jobSettings.getJobType() == JobType.PDF || jobSettings.getJobType() == JobType.NONE) {
-        if(10 == buffer.get(position - 1) || 13 == buffer.get(position - 1)) {
+        if(PatternKeyEnum.LINE_FEED == buffer.get(position - 1) || PatternKeyEnum.CARRIAGE_RETURN == buffer.get(position - 1)) {
           position = position + 1;
         }
       }
@@ -537,7 +537,7 @@ public class PrintJobFile implements JobFile {
     while(reqIterator.hasNext()) {
 	   boolError = false;
 
-     Map.Entry reqEntry = (Map.Entry)reqIterator.next();
+     Map.Entry reqEntry = reqIterator.next();
      List<String> removePJLList = new ArrayList<String> ();
      // userId maps to LJOBINFO, not a SET statement.
      if(!reqEntry.getKey().equals("userId")) {     
@@ -555,7 +555,7 @@ public class PrintJobFile implements JobFile {
           Iterator<Map.Entry<String,Object>> iterator = set.iterator(); 
           while(iterator.hasNext()) {
             try {
-              Map.Entry mentry = (Map.Entry)iterator.next();
+              Map.Entry mentry = iterator.next();
               if(!((reqEntry.getValue()).equals(PatternKeyEnum.OPTION_PRINTER))) {
                String strFinalPJL = "@PJL SET " + mentry.getKey() + "=" + mentry.getValue();
                inputList.add(inputList.size()-1,strFinalPJL);
@@ -631,7 +631,7 @@ public class PrintJobFile implements JobFile {
     Iterator<Map.Entry<String,Object>> iterator = pjlSet.iterator();
     if(iterator.hasNext()) {
       try {
-        Map.Entry mentry = (Map.Entry)iterator.next();
+        Map.Entry mentry = iterator.next();
         String strSearchPJL = "@PJL SET " + mentry.getKey() + "=";
         String strPJLValue = mentry.getValue().toString();
         boolean isFound = true;

@@ -168,23 +168,23 @@ public class PCLJobFile extends PrintJobFile {
 		// 100..119 are copied, then the sequence, and copying resumes at 130.
 		int retSuccess = 0;
 		List<PCLPageMetaData> pageList = null;
-		List <EscCmdSequence> escSecqList = null;
+		List <EscCmdSequence> escSeqList = null;
 		int bufferStartPos=0, bufferEndPos=0;
 		ByteBuffer cmdSequenceBuffer = null;
 		try {
 			pageList = jobMetaData.getPageMetaDataList();
 			for ( PCLPageMetaData currentPage: pageList ) {
 				bufferStartPos = currentPage.getPageStartPosition();
-				escSecqList = currentPage.getEscSequenceList();
-				for ( EscCmdSequence currentEscSecq: escSecqList ) {
-					bufferEndPos = currentEscSecq.getEscStartPos() - 1;
+				escSeqList = currentPage.getEscSequenceList();
+				for ( EscCmdSequence currentEscSeq: escSeqList ) {
+					bufferEndPos = currentEscSeq.getEscStartPos() - 1;
 					writeFile( buffer, bufferStartPos, bufferEndPos, destFileStream);
-					cmdSequenceBuffer = currentEscSecq.toByteBuffer();
+					cmdSequenceBuffer = currentEscSeq.toByteBuffer();
 					// A sequence with no byte form is left out of the output.
 					if ( null != cmdSequenceBuffer ){
 						writeFile( cmdSequenceBuffer, destFileStream );
 					}
-					bufferStartPos = currentEscSecq.getEscEndPos();					
+					bufferStartPos = currentEscSeq.getEscEndPos();					
 				}
 				bufferEndPos = currentPage.getPageEndPosition();
 				writeFile(  buffer, bufferStartPos, bufferEndPos, destFileStream);

@@ -373,74 +373,74 @@ public class PjlDictionary {
         // Several staple settings travel as one comma-separated string under the single name
         // LSTAPLE, so callers see one value, not three. FRONT and LEFT share a string, as do BACK
         // and BOTTOM, and DUAL and LEFTDUAL.
-        String staplePJLVales = "ON,FRONT,LEFT";
-		listPjl.put("LSTAPLE", staplePJLVales);
+        String staplePJLValues = "ON,FRONT,LEFT";
+		listPjl.put("LSTAPLE", staplePJLValues);
 		FeatureOptionMap.put(new JsonFeatureValue("staple", Staple.FRONT),
 				listPjl);
 
 		listPjl = new LinkedHashMap<String, String>();
-		staplePJLVales = "ON,BACK,BOTTOM";
-		listPjl.put("LSTAPLE", staplePJLVales);
+		staplePJLValues = "ON,BACK,BOTTOM";
+		listPjl.put("LSTAPLE", staplePJLValues);
 		FeatureOptionMap.put(new JsonFeatureValue("staple", Staple.BACK),
 				listPjl);
 
 		listPjl = new LinkedHashMap<String, String>();
-		staplePJLVales = "ON,DUAL,LEFTDUAL";
-		listPjl.put("LSTAPLE", staplePJLVales);
+		staplePJLValues = "ON,DUAL,LEFTDUAL";
+		listPjl.put("LSTAPLE", staplePJLValues);
 		FeatureOptionMap.put(new JsonFeatureValue("staple", Staple.DUAL),
 				listPjl);
 
 		listPjl = new LinkedHashMap<String, String>();
-		staplePJLVales = "ON,DOUBLEDUAL";
-		listPjl.put("LSTAPLE", staplePJLVales);
+		staplePJLValues = "ON,DOUBLEDUAL";
+		listPjl.put("LSTAPLE", staplePJLValues);
 		FeatureOptionMap.put(new JsonFeatureValue("staple", Staple.DOUBLEDUAL),
 				listPjl);
 
 		listPjl = new LinkedHashMap<String, String>();
-		staplePJLVales = "ON,FRONT,LEFT";
-		listPjl.put("LSTAPLE", staplePJLVales);
+		staplePJLValues = "ON,FRONT,LEFT";
+		listPjl.put("LSTAPLE", staplePJLValues);
 		FeatureOptionMap.put(new JsonFeatureValue("staple", Staple.LEFT),
 				listPjl);
 
 		listPjl = new LinkedHashMap<String, String>();
-		staplePJLVales = "ON,RIGHT";
-		listPjl.put("LSTAPLE", staplePJLVales);
+		staplePJLValues = "ON,RIGHT";
+		listPjl.put("LSTAPLE", staplePJLValues);
 		FeatureOptionMap.put(new JsonFeatureValue("staple", Staple.RIGHT),
 				listPjl);
 
 		listPjl = new LinkedHashMap<String, String>();
-		staplePJLVales = "ON,TOP";
-		listPjl.put("LSTAPLE", staplePJLVales);
+		staplePJLValues = "ON,TOP";
+		listPjl.put("LSTAPLE", staplePJLValues);
 		FeatureOptionMap.put(new JsonFeatureValue("staple", Staple.TOP),
 				listPjl);
 
 		listPjl = new LinkedHashMap<String, String>();
-		staplePJLVales = "ON,BACK,BOTTOM";
-		listPjl.put("LSTAPLE", staplePJLVales);
+		staplePJLValues = "ON,BACK,BOTTOM";
+		listPjl.put("LSTAPLE", staplePJLValues);
 		FeatureOptionMap.put(new JsonFeatureValue("staple", Staple.BOTTOM),
 				listPjl);
 
 		listPjl = new LinkedHashMap<String, String>();
-		staplePJLVales = "ON,DUAL,LEFTDUAL";
-		listPjl.put("LSTAPLE", staplePJLVales);
+		staplePJLValues = "ON,DUAL,LEFTDUAL";
+		listPjl.put("LSTAPLE", staplePJLValues);
 		FeatureOptionMap.put(new JsonFeatureValue("staple", Staple.LEFTDUAL),
 				listPjl);
 
 		listPjl = new LinkedHashMap<String, String>();
-		staplePJLVales = "ON,RIGHTDUAL";
-		listPjl.put("LSTAPLE", staplePJLVales);
+		staplePJLValues = "ON,RIGHTDUAL";
+		listPjl.put("LSTAPLE", staplePJLValues);
 		FeatureOptionMap.put(new JsonFeatureValue("staple", Staple.RIGHTDUAL),
 				listPjl);
 
 		listPjl = new LinkedHashMap<String, String>();
-		staplePJLVales = "ON,TOPDUAL";
-		listPjl.put("LSTAPLE", staplePJLVales);
+		staplePJLValues = "ON,TOPDUAL";
+		listPjl.put("LSTAPLE", staplePJLValues);
 		FeatureOptionMap.put(new JsonFeatureValue("staple", Staple.TOPDUAL),
 				listPjl);
 
 		listPjl = new LinkedHashMap<String, String>();
-		staplePJLVales = "ON,BOTTOMDUAL";
-		listPjl.put("LSTAPLE", staplePJLVales);
+		staplePJLValues = "ON,BOTTOMDUAL";
+		listPjl.put("LSTAPLE", staplePJLValues);
 		FeatureOptionMap.put(new JsonFeatureValue("staple", Staple.BOTTOMDUAL),
 				listPjl);
         
@@ -729,9 +729,7 @@ public class PjlDictionary {
 
 		// distinct keeps the first occurrence of each name, so the order follows the dictionary.
 		// For example, DUPLEX from SIMPLEX comes before BINDING from LONG_EDGE.
-		List<String> newList = pjlList.stream().distinct().collect(Collectors.toList());
-
-		return newList;
+		return pjlList.stream().distinct().collect(Collectors.toList());
 
 	}
 
@@ -750,7 +748,7 @@ public class PjlDictionary {
 		String strUserID = "";
 		String strHostID = "";
 		while (reqIterator.hasNext()) {
-			Map.Entry reqEntry = (Map.Entry) reqIterator.next();
+			Map.Entry reqEntry = reqIterator.next();
 			if (reqEntry.getKey().equals("hostName")) {
 				strHostID = reqEntry.getValue().toString();
 			}

@@ -84,7 +84,7 @@ public class PSJobFile extends PrintJobFile {
 		Map<Object, Object> reqFeatureMapsSimple = jobSettings.getReqFeatureMapSimple();
 
 		ArrayList<String> tempFeatureDetailsList = parsedJobMetaData.getPageMetaDataList();
-		Map<Object, Object> parsedComplexList = new HashMap<Object, Object>();
+		Map<Object, Object> parsedComplexMap = new HashMap<Object, Object>();
 		ArrayList<String> updatedfeatureList = new ArrayList<String>();
 		String parsedDarknessValue = "";
 		String parsedTonerSaverValue = "";
@@ -112,7 +112,7 @@ public class PSJobFile extends PrintJobFile {
 					}
 					
 					if(tempFeatureDetailsList.get(i).toUpperCase().contains(psCommandStr.toUpperCase())){
-						parsedComplexList.put(reqEntry.getKey(), reqEntry.getValue());
+						parsedComplexMap.put(reqEntry.getKey(), reqEntry.getValue());
 						updatedfeatureList.add(tempFeatureDetailsList.get(i));
 						break;
 					}
@@ -130,18 +130,14 @@ public class PSJobFile extends PrintJobFile {
 						// PJL copies value so it is not lost with the dropped entry.
 						if(isFeaturesExistInGivenString(tempFeatureDetailsList.get(i), "NumCopies", featureValue)){
 							updatedfeatureList.add(tempFeatureDetailsList.get(i));
-							Object featureName = "copies";
-							Object copyFeatureVal = featureValue.get(0);
-							parsedComplexList.put(featureName, copyFeatureVal);
+							parsedComplexMap.put("copies", featureValue.get(0));
 							break;
 						}
 					}
 					if(reqFeatureMapsComplex.containsKey("collation") && !reqFeatureMapsComplex.containsKey("copies")){
 						if(isFeaturesExistInGivenString(tempFeatureDetailsList.get(i), "#copies", featureValue)){
 							updatedfeatureList.add(tempFeatureDetailsList.get(i));
-							Object featureName = "copies";
-							Object copyFeatureVal = featureValue.get(0);
-							parsedComplexList.put(featureName, copyFeatureVal);
+							parsedComplexMap.put("copies", featureValue.get(0));
 							break;
 						}
 					}
@@ -178,7 +174,7 @@ public class PSJobFile extends PrintJobFile {
 				}else{
 					featureVal = "off";
 				}
-				parsedComplexList.put(featureName, featureVal);
+				parsedComplexMap.put(featureName, featureVal);
 			}
 			
 			if(!parsedCollationValue.isEmpty()){
@@ -191,7 +187,7 @@ public class PSJobFile extends PrintJobFile {
 			
 			Map<Object, Object> reqFeatureMaps = new HashMap<Object, Object>();
 			reqFeatureMaps.putAll(reqFeatureMapsSimple);
-			reqFeatureMaps.putAll(parsedComplexList);
+			reqFeatureMaps.putAll(parsedComplexMap);
 			
 			try{					
 				tempPageFile = File.createTempFile("tempPage", ".temp");
@@ -208,7 +204,7 @@ public class PSJobFile extends PrintJobFile {
 				if(0 == fileWritten){ 
 					updatePJLs(listOfPjls, reqFeatureMapsSimple,
 							outputJsonData);
-					updatePJLs(listOfPjls,parsedComplexList, outputJsonData);
+					updatePJLs(listOfPjls,parsedComplexMap, outputJsonData);
 				}else
 				{
 					updatePJLs(listOfPjls, reqFeatureMapsSimple,
@@ -361,22 +357,22 @@ public class PSJobFile extends PrintJobFile {
 		/**
 		 * Keys with no mapping pass through unchanged.
 		 */
-		public String getPsCommandString(String pjlString){
+		public String getPsCommandString(String featureName){
 
 			String retString = "";
 			
-			if(pjlString.equals("collation")){
+			if(featureName.equals("collation")){
 				retString = "Collate";
-			}else if(pjlString.equals("copies")){
+			}else if(featureName.equals("copies")){
 				retString = "NumCopies";
-			}else if(pjlString.equals("holePunch")){
+			}else if(featureName.equals("holePunch")){
 				retString = "Punch";
-			}else if(pjlString.equals("darkness")){
+			}else if(featureName.equals("darkness")){
 				retString = "PrintDarkness";
-			}else if(pjlString.equals("econoMode")){
+			}else if(featureName.equals("econoMode")){
 				retString = "TonerSaver";
 			}else{
-				retString = pjlString;
+				retString = featureName;
 			}
 			
 			return retString;
