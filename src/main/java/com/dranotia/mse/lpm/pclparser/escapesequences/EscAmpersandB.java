@@ -23,7 +23,6 @@ public class EscAmpersandB
     // past the data block for W.
     final int KEYCHAR_POS = keyCharPosParam + 1;
     int nextKeyCharPos = KEYCHAR_POS;
-    byte thisChar = 0x00;
     byte thisParamByte = 0x00;
     int param = 0;
     boolean bContinue = false;
@@ -67,9 +66,7 @@ public class EscAmpersandB
           param = 0;
           }
         }
-      thisChar = thisParamByte;
-
-      switch(thisChar)
+      switch(thisParamByte)
         {
         case 'w':
         case 'W':

@@ -22,7 +22,6 @@ public class EscAmpersandC
     // keyCharPosParam is the 'c'. Parameter digits are stepped over without being parsed.
     final int KEYCHAR_POS = keyCharPosParam + 1;
     int nextKeyCharPos = KEYCHAR_POS;
-    byte thisChar = 0x00;
     byte thisParamByte = 0x00;
     boolean bContinue = false;
     do
@@ -37,9 +36,7 @@ public class EscAmpersandC
         thisParamByte = byteBuf.get(nextKeyCharPos);
         }
 
-      thisChar = thisParamByte;
-
-      switch(thisChar)
+      switch(thisParamByte)
         {
         case 't':
           {

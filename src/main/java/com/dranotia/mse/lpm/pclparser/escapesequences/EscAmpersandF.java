@@ -24,7 +24,6 @@ public class EscAmpersandF
     // group, while 'S', 'X', 'Y' or any other byte ends the sequence.
     final int KEYCHAR_POS = keyCharPosParam + 1;
     int nextKeyCharPos = KEYCHAR_POS;
-    byte thisChar = 0x00;
     byte thisParamByte = 0x00;
     boolean bContinue = false;
     do
@@ -38,9 +37,7 @@ public class EscAmpersandF
         nextKeyCharPos++;
         thisParamByte = byteBuf.get(nextKeyCharPos);
         }
-      thisChar = thisParamByte;
-
-      switch(thisChar)
+      switch(thisParamByte)
         {
         case 's':
           {

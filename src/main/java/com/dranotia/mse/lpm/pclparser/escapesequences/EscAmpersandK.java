@@ -26,7 +26,6 @@ public class EscAmpersandK
     // group, while 'H', 'G', 'S' or any other byte ends the sequence.
     final int KEYCHAR_POS = keyCharPosParam + 1;
     int nextKeyCharPos = KEYCHAR_POS;
-    byte thisChar = 0x00;
     byte thisParamByte = 0x00;
     boolean bContinue = false;
     do
@@ -40,9 +39,7 @@ public class EscAmpersandK
         nextKeyCharPos++;
         thisParamByte = byteBuf.get(nextKeyCharPos);
         }
-      thisChar = thisParamByte;
-
-      switch(thisChar)
+      switch(thisParamByte)
         {
         case 'h':
           {

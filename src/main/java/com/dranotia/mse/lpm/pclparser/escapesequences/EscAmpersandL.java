@@ -73,7 +73,6 @@ public class EscAmpersandL
     // text is parsed as float so that C, E, F, U and Z can record fractional values.
     final int KEYCHAR_POS = keyCharPosParam + 1;
     int nextKeyCharPos = KEYCHAR_POS;
-    byte thisChar = 0x00;
     byte thisParamByte = 0x00;
     int param = 0;
     float paramFloat = 0;
@@ -126,9 +125,7 @@ public class EscAmpersandL
           paramFloat = Float.parseFloat(buf.toString());
           }
         }
-      thisChar = thisParamByte;
-
-      switch(thisChar)
+      switch(thisParamByte)
         {
         //.........................................
         case 'a': case 'A':

@@ -28,7 +28,6 @@ public class EscAmpersandN
     // setPaperType.
     final int KEYCHAR_POS = keyCharPosParam + 1;
     int nextKeyCharPos = KEYCHAR_POS;
-    byte thisChar = 0x00;
     byte thisParamByte = 0x00;
     int param = 0;
     // The ESC sits two bytes before the 'n' and is recorded as the sequence start.
@@ -67,9 +66,7 @@ public class EscAmpersandN
           param = 0;
           }
         }
-      thisChar = thisParamByte;
-
-      switch(thisChar)
+      switch(thisParamByte)
         {
         case 'w':
         case 'W':

@@ -22,7 +22,6 @@ public class EscAmpersandT
     // another group.
     final int KEYCHAR_POS = keyCharPosParam + 1;
     int nextKeyCharPos = KEYCHAR_POS;
-    byte thisChar = 0x00;
     byte thisParamByte = 0x00;
     boolean bContinue = false;
     do
@@ -36,9 +35,7 @@ public class EscAmpersandT
         nextKeyCharPos++;
         thisParamByte = byteBuf.get(nextKeyCharPos);
         }
-      thisChar = thisParamByte;
-
-      switch(thisChar)
+      switch(thisParamByte)
         {
         case 'p':
           {

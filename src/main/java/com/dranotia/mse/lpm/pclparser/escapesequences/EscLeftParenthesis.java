@@ -18,14 +18,13 @@ public class EscLeftParenthesis
     // chained groups.
     final int KEYCHAR_POS = keyCharPosParam + 1;
     int nextKeyCharPos = KEYCHAR_POS;
-    byte thisChar = 0x00;
     byte thisParamByte = 0x00;
     int param = 0;
     boolean paramIsFloat = false;
 
     thisParamByte = byteBuf.get(nextKeyCharPos);
-    // For f and s the sub-handler's position is returned unchanged, because thisChar is then 'f'
-    // or 's', which matches no case below.
+    // For f and s the sub-handler's position is returned unchanged, because thisParamByte is then
+    // 'f' or 's', which matches no case below.
     if( 'f' == thisParamByte )
       {
       nextKeyCharPos = EscLeftParenthesisF.getEscLeftParenthesisF(byteBuf, nextKeyCharPos);
@@ -61,11 +60,9 @@ public class EscLeftParenthesis
         }
       }
 
-    thisChar = thisParamByte;
-
     // A listed uppercase terminator is consumed, so the result is one past it. Any other byte
     // leaves the position on that byte. Example: '(' at 20, '8' at 21 and 'U' at 22 return 23.
-    switch(thisChar)
+    switch(thisParamByte)
       {
       //.........................................
       case '@':

@@ -22,7 +22,6 @@ public class EscLeftParenthesisF
     // whatever byte ended the sequence.
     final int KEYCHAR_POS = keyCharPosParam + 1;
     int nextKeyCharPos = KEYCHAR_POS;
-    byte thisChar = 0x00;
     byte thisParamByte = 0x00;
     int param = 0;
     boolean bContinue = false;
@@ -58,9 +57,7 @@ public class EscLeftParenthesisF
           param = 0;
           }
         }
-      thisChar = thisParamByte;
-
-      switch(thisChar)
+      switch(thisParamByte)
         {
         case 'w': case 'W':
           {
