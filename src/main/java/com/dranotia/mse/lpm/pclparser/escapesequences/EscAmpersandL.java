@@ -83,8 +83,8 @@ public class EscAmpersandL
     EscCmdSequence theEscSequence = null;
     boolean bContinue = false;
     boolean paramIsFloat = false;
-    // bRecordingPass marks the recording pass and is never cleared, so the restart happens at
-    // most once per call. bDoRescrutinize keeps the loop going across the restart even when G, H,
+    // bRecordingPass is set when the recording pass starts and never cleared, so the restart
+    // happens at most once per call. bDoRescrutinize keeps the loop going across the restart even when G, H,
     // S or X was uppercase.
     boolean bDoRescrutinize = false;
     boolean bRecordingPass = false;
